@@ -1,0 +1,53 @@
+package net.gardalia;
+
+import cpw.mods.fml.relauncher.ReflectionHelper;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiSelectWorld;
+import net.minecraft.client.gui.GuiWorldSlotCustom;
+
+@SideOnly(Side.CLIENT)
+public class GuiSelectWorldCustom extends GuiSelectWorld {
+
+    public GuiSelectWorldCustom(GuiScreen par1GuiScreen) {
+        super(par1GuiScreen);
+    }
+
+    /**
+     * Once super has built the screen, this swaps in a GuiWorldSlotCustom. ReflectionHelper tries
+     * the three field names in turn. Any failure is only printed, and the inherited list stays.
+     */
+    @Override
+    public void func_73866_w_() {
+        super.func_73866_w_();
+        try {
+            GuiWorldSlotCustom customSlot = new GuiWorldSlotCustom(this);
+            customSlot.func_77220_a(this.field_73887_h, 4, 5);
+            ReflectionHelper.setPrivateValue(GuiSelectWorld.class, this, customSlot, "worldSlotContainer", "field_74079_o", "m");
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    /**
+     * The inherited version runs only while field_71441_e is set. Otherwise the panorama drawn in
+     * func_73863_a is the background.
+     */
+    @Override
+    public void func_73873_v_() {
+        if (field_73882_e.field_71441_e != null) {
+            super.func_73873_v_();
+        }
+    }
+
+    @Override
+    public void func_73863_a(int par1, int par2, float par3) {
+        // The panorama is drawn before super, so super's output lands on top of it.
+        if (field_73882_e.field_71441_e == null) {
+            PanoramaRenderer.drawMenuBackground(this, par3);
+        }
+        super.func_73863_a(par1, par2, par3);
+    }
+}

@@ -1,0 +1,48 @@
+package net.gardalia;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.item.EnumToolMaterial;
+import net.minecraft.item.ItemSpade;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+/**
+ * Shovel counterpart of ItemNetheritePickaxe, with identical drop handling.
+ */
+public class ItemNetheriteSpade extends ItemSpade {
+    public ItemNetheriteSpade(int id, EnumToolMaterial mat, CreativeTabs tab) {
+        super(id, mat);
+        func_77637_a(tab);
+    }
+
+    @Override
+    public boolean hasCustomEntity(ItemStack item) { return true; }
+
+    @Override
+    public Entity createEntity(World world, Entity location, ItemStack item) {
+        // Starts at location's coordinates and inherits its field_70159_w/x/y values, so the
+        // replacement picks up where the original entity was.
+        EntityItemNetherite entity = new EntityItemNetherite(world, location.field_70165_t,
+            location.field_70163_u, location.field_70161_v, item);
+        entity.field_70159_w = location.field_70159_w;
+        entity.field_70181_x = location.field_70181_x;
+        entity.field_70179_y = location.field_70179_y;
+        if (location instanceof EntityItem) {
+            entity.field_70293_c = ((EntityItem) location).field_70293_c;
+        }
+        return entity;
+    }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void func_94581_a(IconRegister reg) {
+        // Texture key in the gardalia domain; the name must match the item's texture file.
+        field_77791_bV = reg.func_94245_a("gardalia:netherite_shovel");
+    }
+}
