@@ -1,0 +1,6 @@
+// Stand-in for FML's FMLInitializationEvent: only what the mod calls, written from its calls.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent
+{
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.5.2's SoundManager: only what the mod calls, written from its calls.
+package net.minecraft.client.audio;
+
+import paulscode.sound.SoundSystem;
+
+public class SoundManager
+{
+    /** The sound system; made with the first sound manager. */
+    public static SoundSystem field_77381_a;
+
+    /** The pool of sound effects. */
+    public SoundPool field_77379_b = new SoundPool();
+
+    /** Stand-in: the last sound effect asked for, for tests to read. */
+    public String lastSoundPlayed;
+
+    public SoundManager()
+    {
+        if (field_77381_a == null)
+        {
+            field_77381_a = new SoundSystem();
+        }
+    }
+
+    /** Plays a sound effect; the stand-in only keeps its name. */
+    public void func_77366_a(String par1Str, float par2, float par3)
+    {
+        this.lastSoundPlayed = par1Str;
+    }
+}

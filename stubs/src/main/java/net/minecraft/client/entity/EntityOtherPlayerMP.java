@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.5.2's EntityOtherPlayerMP: only what the mod calls, written from its calls.
+package net.minecraft.client.entity;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public class EntityOtherPlayerMP extends EntityPlayer
+{
+    public EntityOtherPlayerMP(World world)
+    {
+        super(world);
+    }
+}

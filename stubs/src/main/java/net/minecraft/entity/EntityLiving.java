@@ -1,0 +1,344 @@
+// Stand-in for Minecraft 1.5.2's EntityLiving: only what the mod calls, written from its calls.
+package net.minecraft.entity;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
+
+public class EntityLiving extends Entity
+{
+    /** Experience dropped on death. */
+    protected int field_70728_aV;
+    /** Body yaw and its previous value. */
+    public float field_70761_aq;
+    public float field_70760_ar;
+    /** Head yaw. */
+    public float field_70759_as;
+    /** Air control while jumping. */
+    public float field_70747_aH = 0.02F;
+    /** Client interpolation: steps left and the target position. */
+    protected int field_70716_bi;
+    protected double field_70709_bj;
+    protected double field_70710_bk;
+    protected double field_70711_bl;
+
+    private int health;
+    /** Active potion effects by potion id. */
+    private final Map<Integer, PotionEffect> activePotionsMap = new LinkedHashMap<Integer, PotionEffect>();
+    /** Held item (0) and armour, boots (1) to helmet (4). */
+    private final ItemStack[] equipment = new ItemStack[5];
+
+    public EntityLiving(World world)
+    {
+        super(world);
+        this.health = this.func_70667_aM();
+    }
+
+    /** getMaxHealth */
+    public int func_70667_aM()
+    {
+        return 20;
+    }
+
+    /** getHealth */
+    public int func_70630_aN()
+    {
+        return this.health;
+    }
+
+    /** setEntityHealth */
+    public void func_70606_j(int health)
+    {
+        this.health = health;
+    }
+
+    /** isEntityAlive: not dead and health above 0. */
+    @Override
+    public boolean func_70089_S()
+    {
+        return !this.field_70128_L && this.health > 0;
+    }
+
+    /** getTotalArmorValue */
+    public int func_70658_aO()
+    {
+        return 0;
+    }
+
+    /** canDespawn */
+    protected boolean func_70692_ba()
+    {
+        return false;
+    }
+
+    /** getCanSpawnHere */
+    public boolean func_70601_bi()
+    {
+        return false;
+    }
+
+    /** getTexture */
+    public String func_70073_O()
+    {
+        return null;
+    }
+
+    /** getLivingSound */
+    protected String func_70639_aQ()
+    {
+        return null;
+    }
+
+    /** getHurtSound */
+    protected String func_70621_aR()
+    {
+        return null;
+    }
+
+    /** getDeathSound */
+    protected String func_70673_aS()
+    {
+        return null;
+    }
+
+    /** dropFewItems: the entity's drops on death. */
+    protected void func_70628_a(boolean hitByPlayer, int looting)
+    {
+    }
+
+    /** updateEntityActionState: the entity's own thinking. */
+    protected void func_70626_be()
+    {
+    }
+
+    /** updateAITasks */
+    protected void func_70619_bc()
+    {
+    }
+
+    /**
+     * onUpdate: LivingUpdateEvent is posted first (a cancelled event skips the update), then the
+     * entity tick and onLivingUpdate.
+     */
+    @Override
+    public void func_70071_h_()
+    {
+        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this)))
+        {
+            return;
+        }
+        super.func_70071_h_();
+        this.func_70636_d();
+    }
+
+    /**
+     * onLivingUpdate: on the server the entity thinks (updateEntityActionState), then it moves by
+     * its motion (plain, no drag or gravity).
+     */
+    public void func_70636_d()
+    {
+        this.field_70760_ar = this.field_70761_aq;
+        if (this.field_70170_p != null && !this.field_70170_p.field_72995_K)
+        {
+            this.func_70626_be();
+        }
+        this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
+    }
+
+    /** fall: LivingFallEvent is posted on landing. */
+    @Override
+    protected void func_70069_a(float distance)
+    {
+        MinecraftForge.EVENT_BUS.post(new LivingFallEvent(this, distance));
+    }
+
+    /**
+     * attackEntityFrom: the amount comes off the health. At 0 or below LivingDeathEvent is posted
+     * first; a cancelled event stops the death, otherwise the drops fall (server) and the entity
+     * is dead.
+     */
+    @Override
+    public boolean func_70097_a(DamageSource source, int amount)
+    {
+        if (this.func_85032_ar() || this.field_70128_L || this.health <= 0)
+        {
+            return false;
+        }
+        this.health -= amount;
+        if (this.health <= 0)
+        {
+            this.onDeath(source);
+        }
+        return true;
+    }
+
+    private void onDeath(DamageSource source)
+    {
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
+        {
+            return;
+        }
+        if (this.field_70170_p != null && !this.field_70170_p.field_72995_K)
+        {
+            this.func_70628_a(false, 0);
+        }
+        this.func_70106_y();
+    }
+
+    /** writeEntityToNBT: the health. */
+    @Override
+    public void func_70014_b(NBTTagCompound nbt)
+    {
+        nbt.func_74768_a("Health", this.health);
+    }
+
+    /** readEntityFromNBT: the health. */
+    @Override
+    public void func_70037_a(NBTTagCompound nbt)
+    {
+        if (nbt.func_74764_b("Health"))
+        {
+            this.health = nbt.func_74762_e("Health");
+        }
+    }
+
+    /** faceEntity: turns yaw and pitch toward the entity, each by at most the given step. */
+    public void func_70625_a(Entity entity, float maxYawStep, float maxPitchStep)
+    {
+        double dx = entity.field_70165_t - this.field_70165_t;
+        double dz = entity.field_70161_v - this.field_70161_v;
+        double dy = entity.field_70163_u + (double) entity.func_70047_e() - (this.field_70163_u + (double) this.func_70047_e());
+        double horizontal = Math.sqrt(dx * dx + dz * dz);
+        float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+        float pitch = (float) (-(Math.atan2(dy, horizontal) * 180.0D / Math.PI));
+        this.field_70125_A = turnToward(this.field_70125_A, pitch, maxPitchStep);
+        this.field_70177_z = turnToward(this.field_70177_z, yaw, maxYawStep);
+    }
+
+    private static float turnToward(float current, float target, float maxStep)
+    {
+        float diff = target - current;
+        while (diff < -180.0F)
+        {
+            diff += 360.0F;
+        }
+        while (diff >= 180.0F)
+        {
+            diff -= 360.0F;
+        }
+        if (diff > maxStep)
+        {
+            diff = maxStep;
+        }
+        if (diff < -maxStep)
+        {
+            diff = -maxStep;
+        }
+        return current + diff;
+    }
+
+    /** getLookVec */
+    public Vec3 func_70040_Z()
+    {
+        return this.func_70676_i(1.0F);
+    }
+
+    /** getLook: the unit vector of yaw and pitch; yaw 0 pitch 0 looks along +z, pitch 90 down. */
+    public Vec3 func_70676_i(float partialTicks)
+    {
+        float yaw = -this.field_70177_z * 0.017453292F - (float) Math.PI;
+        float pitch = this.field_70125_A * 0.017453292F;
+        double x = (double) (MathHelper.func_76126_a(yaw) * -MathHelper.func_76134_b(pitch));
+        double y = (double) (-MathHelper.func_76126_a(pitch));
+        double z = (double) (MathHelper.func_76134_b(yaw) * -MathHelper.func_76134_b(pitch));
+        return newVec3(x, y, z);
+    }
+
+    private static Vec3 newVec3(double x, double y, double z)
+    {
+        return Vec3.func_72443_a(x, y, z);
+    }
+
+    /** isOnLadder: the stand-in has no ladders to climb. */
+    public boolean func_70617_f_()
+    {
+        return false;
+    }
+
+    /** addPotionEffect: kept by potion id (a new effect replaces the old one). */
+    public void func_70690_d(PotionEffect effect)
+    {
+        this.activePotionsMap.put(Integer.valueOf(effect.getPotionID()), effect);
+    }
+
+    /** removePotionEffect by potion id */
+    public void func_82170_o(int potionId)
+    {
+        this.activePotionsMap.remove(Integer.valueOf(potionId));
+    }
+
+    /** isPotionActive */
+    public boolean func_70644_a(Potion potion)
+    {
+        return this.activePotionsMap.containsKey(Integer.valueOf(potion.field_76415_H));
+    }
+
+    /** clearActivePotions */
+    public void func_70674_bp()
+    {
+        this.activePotionsMap.clear();
+    }
+
+    /** Stand-in reader (tests): the active effect of this potion id, or null. */
+    public PotionEffect getActivePotionEffect(int potionId)
+    {
+        return this.activePotionsMap.get(Integer.valueOf(potionId));
+    }
+
+    /** Stand-in reader (tests): all active effects. */
+    public Collection<PotionEffect> getActivePotionEffects()
+    {
+        return this.activePotionsMap.values();
+    }
+
+    /** getCurrentArmor: slot 0 boots .. 3 helmet. */
+    public ItemStack func_82169_q(int slot)
+    {
+        return this.equipment[slot + 1];
+    }
+
+    /** setCurrentItemOrArmor: 0 the held item, 1 boots .. 4 helmet. */
+    public void func_70062_b(int slot, ItemStack stack)
+    {
+        this.equipment[slot] = stack;
+    }
+
+    /**
+     * getArmorPosition: the equipment slot for a stack, 4 for a helmet down to 1 for boots, 0 for
+     * anything that is not armour.
+     */
+    public static int func_82159_b(ItemStack stack)
+    {
+        Item item = stack == null ? null : stack.func_77973_b();
+        if (item instanceof ItemArmor)
+        {
+            return 4 - ((ItemArmor) item).field_77881_a;
+        }
+        return 0;
+    }
+}

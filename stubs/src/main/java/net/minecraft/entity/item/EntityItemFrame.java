@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 1.5.2's EntityItemFrame: only what the mod calls, written from its calls.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItemFrame extends Entity
+{
+    private ItemStack displayedItem;
+
+    public EntityItemFrame(World world)
+    {
+        super(world);
+    }
+
+    /** A frame on the block at x, y, z facing direction (0..3). */
+    public EntityItemFrame(World world, int x, int y, int z, int direction)
+    {
+        this(world);
+        this.func_70107_b((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D);
+    }
+
+    /** setDisplayedItem */
+    public void func_82334_a(ItemStack stack)
+    {
+        this.displayedItem = stack;
+    }
+
+    /** Stand-in reader (tests): the item shown in the frame. */
+    public ItemStack getDisplayedItem()
+    {
+        return this.displayedItem;
+    }
+}

@@ -1,0 +1,146 @@
+// Stand-in for Minecraft 1.5.2's EntityPlayer: only what the mod calls, written from its calls.
+package net.minecraft.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cpw.mods.fml.common.network.NetworkRegistry;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.ContainerChest;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntityFurnace;
+import net.minecraft.util.FoodStats;
+import net.minecraft.world.World;
+
+public class EntityPlayer extends EntityLiving
+{
+    /** The player's inventory: main slots and armour. */
+    public InventoryPlayer field_71071_by;
+    /** The container the player has open, or null. */
+    public Container field_71070_bA;
+    /** What the player may do (flying, creative). */
+    public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+    /** The player's name. */
+    public String field_71092_bJ = "Player";
+
+    private FoodStats foodStats = new FoodStats();
+
+    /** Stand-in record (tests): every chat line the player received, in order. */
+    public final List<String> receivedChat = new ArrayList<String>();
+    /** Stand-in record (tests): the inventory or tile entity last opened through a display call. */
+    public Object openedInventory;
+    /** Stand-in record (tests): the item being used and the use duration given. */
+    public ItemStack itemInUse;
+    public int itemInUseCount;
+    /** Stand-in record (tests): arm swings so far. */
+    public int swingCount;
+
+    public EntityPlayer(World world)
+    {
+        super(world);
+        this.field_71071_by = new InventoryPlayer(this);
+        // The mod keeps the player's position at the feet on the server and 1.62 above them (the
+        // eyes) on the client.
+        this.field_70129_M = world != null && world.field_72995_K ? 1.62F : 0.0F;
+        this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+    }
+
+    /** getEntityName: the player's name. */
+    @Override
+    public String func_70023_ak()
+    {
+        return this.field_71092_bJ;
+    }
+
+    /** getFoodStats */
+    public FoodStats func_71024_bL()
+    {
+        return this.foodStats;
+    }
+
+    /** addChatMessage: kept in receivedChat. */
+    public void func_71035_c(String message)
+    {
+        this.receivedChat.add(message);
+    }
+
+    /** setPositionAndUpdate */
+    public void func_70634_a(double x, double y, double z)
+    {
+        this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
+    }
+
+    /** getCurrentArmor: the inventory's armour slot, 0 boots .. 3 helmet. */
+    @Override
+    public ItemStack func_82169_q(int slot)
+    {
+        return this.field_71071_by.func_70440_f(slot);
+    }
+
+    /** setCurrentItemOrArmor: 0 the held item, 1 boots .. 4 helmet, in the inventory. */
+    @Override
+    public void func_70062_b(int slot, ItemStack stack)
+    {
+        if (slot == 0)
+        {
+            this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = stack;
+        }
+        else
+        {
+            this.field_71071_by.field_70460_b[slot - 1] = stack;
+        }
+    }
+
+    /** getCurrentEquippedItem: the stack in the selected hotbar slot. */
+    public ItemStack func_71045_bC()
+    {
+        return this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c];
+    }
+
+    /** destroyCurrentEquippedItem */
+    public void func_71028_bD()
+    {
+        this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = null;
+    }
+
+    /** swingItem: counted in swingCount. */
+    public void func_71038_i()
+    {
+        this.swingCount++;
+    }
+
+    /** setItemInUse */
+    public void func_71008_a(ItemStack stack, int duration)
+    {
+        this.itemInUse = stack;
+        this.itemInUseCount = duration;
+    }
+
+    /** dropPlayerItem: the stack falls as an item at the player. */
+    public EntityItem func_71021_b(ItemStack stack)
+    {
+        return this.dropItemStack(stack, 0.0F);
+    }
+
+    /** displayGUIChest: opens a chest container on the inventory. */
+    public void func_71007_a(IInventory inventory)
+    {
+        this.openedInventory = inventory;
+        this.field_71070_bA = new ContainerChest(this.field_71071_by, inventory);
+    }
+
+    /** displayGUIFurnace: recorded in openedInventory. */
+    public void func_71042_a(TileEntityFurnace furnace)
+    {
+        this.openedInventory = furnace;
+    }
+
+    /** FML's openGui: handed on to the NetworkRegistry's GUI handler of the mod. */
+    public void openGui(Object mod, int modGuiId, World world, int x, int y, int z)
+    {
+        NetworkRegistry.instance().openGui(this, mod, modGuiId, world, x, y, z);
+    }
+}

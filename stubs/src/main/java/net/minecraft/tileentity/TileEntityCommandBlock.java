@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.5.2's TileEntityCommandBlock: only what the mod calls, written from its calls.
+package net.minecraft.tileentity;
+
+import net.minecraft.world.World;
+
+/**
+ * The stand-in has no command system: running the command only counts the run (timesRun) and
+ * reports no success.
+ */
+public class TileEntityCommandBlock extends TileEntity
+{
+    /** Stand-in: how many times func_82351_a ran. */
+    public int timesRun;
+
+    private int signalStrength;
+
+    /** Runs the command; returns how many runs succeeded (always 0 here). */
+    public int func_82351_a(World world)
+    {
+        ++this.timesRun;
+        return 0;
+    }
+
+    /** Stores the last result as the comparator signal. */
+    public void func_96102_a(int strength)
+    {
+        this.signalStrength = strength;
+    }
+
+    public int func_96103_d()
+    {
+        return this.signalStrength;
+    }
+}
