@@ -30,6 +30,8 @@ public class BlockColoredBed extends BlockBed implements ITileEntityProvider {
     private Icon[][] bedEndIcons;     // [color][0=feet,1=head]
     @SideOnly(Side.CLIENT)
     private Icon[][] bedSideIcons;    // [color][0=feet,1=head]
+    // Color of the half last removed, read by getBlockDropped once the tile entity is gone.
+    private int brokenColor;
 
     public BlockColoredBed(int id) {
         super(id);
@@ -60,6 +62,8 @@ public class BlockColoredBed extends BlockBed implements ITileEntityProvider {
 
     @Override
     public void func_71852_a(World world, int x, int y, int z, int oldId, int oldMeta) {
+        TileEntity te = world.func_72796_p(x, y, z);
+        brokenColor = te instanceof TileEntityColoredBed ? ((TileEntityColoredBed) te).getColor() : 0;
         super.func_71852_a(world, x, y, z, oldId, oldMeta);
         // so TE vanishes.
         world.func_72932_q(x, y, z);
@@ -79,12 +83,12 @@ public class BlockColoredBed extends BlockBed implements ITileEntityProvider {
     public ArrayList getBlockDropped(World world, int x, int y, int z, int metadata, int fortune) {
         ArrayList ret = new ArrayList();
 
-        // The color becomes the item damage. If the tile entity is missing, the drop falls back to
-        // color 0.
+        // The color becomes the item damage. If the tile entity is already gone, the color kept by
+        // func_71852_a is used.
         if (!func_72229_a_(metadata)) {
             TileEntity te = world.func_72796_p(x, y, z);
 
-            int color = 0;
+            int color = brokenColor;
             if (te instanceof TileEntityColoredBed) {
                 color = ((TileEntityColoredBed) te).getColor();
             }

@@ -115,6 +115,7 @@ public class BlockShulkerBox extends BlockContainer {
                 box.field_70327_n = z;
             }
             if (stack.func_82837_s()) {
+                box.setCustomName(stack.func_82833_r());
             }
         }
     }

@@ -67,6 +67,7 @@ public class TileEntityShulkerBox extends TileEntity implements IInventory {
 
     public String func_70303_b() { return func_94042_c() ? customName : "container.shulkerBox"; }
     public boolean func_94042_c() { return customName != null && customName.length() > 0; }
+    public void setCustomName(String name) { this.customName = name; }
     public int func_70297_j_() { return 64; }
 
     public boolean func_70300_a(EntityPlayer player) {
