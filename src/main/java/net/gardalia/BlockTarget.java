@@ -52,13 +52,14 @@ public class BlockTarget extends Block {
     public void func_71869_a(World world, int x, int y, int z, Entity entity) {
         if (world.field_72995_K) return;
         if ((Object) entity instanceof EntityArrow) {
-            // Distance from block center to arrow position
+            // Distance from the centre of the hit face to the arrow: the offset from the block
+            // centre without its largest part (the axis through the hit face)
             double dx = entity.field_70165_t - (x + 0.5);
             double dy = entity.field_70163_u - (y + 0.5);
             double dz = entity.field_70161_v - (z + 0.5);
-            // For example, 0 at the centre gives power 15, 0.3535 gives (1 - 0.5) * 14 = 7, plus 1
-            // is 8, and anything from 0.707 up gives 1.
-            double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+            // For example, 0 at the face centre gives power 15, 0.3535 gives (1 - 0.5) * 14 = 7,
+            // plus 1 is 8, and anything from 0.707 (a face corner) up gives 1.
+            double dist = Math.sqrt(dx * dx + dy * dy + dz * dz - Math.max(dx * dx, Math.max(dy * dy, dz * dz)));
 
             // Distances from 0 up to 0.707 map to power 15 -> 1
             int power = (int) Math.round((1.0 - Math.min(dist / 0.707, 1.0)) * 14.0) + 1;
