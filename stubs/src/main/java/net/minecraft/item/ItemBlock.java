@@ -28,17 +28,20 @@ public class ItemBlock extends Item
         return Block.field_71973_m[this.blockID].func_71917_a();
     }
 
-    /** Places the block against the clicked side, with the metadata its placement hook gives. */
+    /**
+     * Places the block against the clicked side, with the metadata its placement hook gives, where
+     * the block's func_71930_b allows it.
+     */
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
         x += Facing.field_71586_b[side];
         y += Facing.field_71587_c[side];
         z += Facing.field_71585_d[side];
-        if (stack.field_77994_a == 0 || !world.func_72799_c(x, y, z))
+        Block block = Block.field_71973_m[this.blockID];
+        if (stack.field_77994_a == 0 || !world.func_72799_c(x, y, z) || !block.func_71930_b(world, x, y, z))
         {
             return false;
         }
-        Block block = Block.field_71973_m[this.blockID];
         int meta = block.func_85104_a(world, x, y, z, side, hitX, hitY, hitZ, this.func_77647_b(stack.func_77960_j()));
         world.func_72832_d(x, y, z, this.blockID, meta, 3);
         block.func_71860_a(world, x, y, z, player, stack);

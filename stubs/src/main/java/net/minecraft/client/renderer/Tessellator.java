@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.5.2's Tessellator: only what the mod calls, written from its calls.
 package net.minecraft.client.renderer;
 
-/** Every call draws nothing. */
+/** Every call draws nothing; the last vertex is kept. */
 public class Tessellator
 {
     public static final Tessellator field_78398_a = new Tessellator();
@@ -17,8 +17,21 @@ public class Tessellator
         return 0;
     }
 
+    /** Stand-in: the last vertex added (position and texture u, v), for tests to read. */
+    public double lastX;
+    public double lastY;
+    public double lastZ;
+    public double lastU;
+    public double lastV;
+
+    /** Adds a vertex with texture u, v; the stand-in only keeps it as the last one. */
     public void func_78374_a(double x, double y, double z, double u, double v)
     {
+        this.lastX = x;
+        this.lastY = y;
+        this.lastZ = z;
+        this.lastU = u;
+        this.lastV = v;
     }
 
     public void func_78375_b(float x, float y, float z)

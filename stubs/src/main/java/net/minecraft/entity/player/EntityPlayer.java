@@ -119,6 +119,73 @@ public class EntityPlayer extends EntityLiving
         this.itemInUseCount = duration;
     }
 
+    /**
+     * onUpdate: while the item in use is still the held stack, its onUsingItemTick runs with the
+     * ticks left and one tick is counted off; at 0 on the server the item is used up (func_77654_b)
+     * and what that returns is held instead (nothing when it is empty). Then the living update.
+     */
+    @Override
+    public void func_70071_h_()
+    {
+        if (this.itemInUse != null)
+        {
+            ItemStack held = this.func_71045_bC();
+            if (held != this.itemInUse)
+            {
+                this.itemInUse = null;
+            }
+            else
+            {
+                held.func_77973_b().onUsingItemTick(held, this, this.itemInUseCount);
+                if (--this.itemInUseCount == 0 && !this.field_70170_p.field_72995_K)
+                {
+                    ItemStack result = held.func_77973_b().func_77654_b(held, this.field_70170_p, this);
+                    this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = result == null || result.field_77994_a <= 0 ? null : result;
+                    this.itemInUse = null;
+                }
+            }
+        }
+        super.func_70071_h_();
+    }
+
+    /**
+     * Stand-in for the host's release of the use key: the item's func_77615_a runs with the ticks
+     * left, and no item is in use any more.
+     */
+    public void stopUsingItem()
+    {
+        if (this.itemInUse != null)
+        {
+            this.itemInUse.func_77973_b().func_77615_a(this.itemInUse, this.field_70170_p, this, this.itemInUseCount);
+        }
+        this.itemInUse = null;
+    }
+
+    /**
+     * onLivingUpdate: after the living update the inventory's items tick: func_77663_a for each
+     * stack in the main slots, onArmorTickUpdate for each worn piece.
+     */
+    @Override
+    public void func_70636_d()
+    {
+        super.func_70636_d();
+        InventoryPlayer inv = this.field_71071_by;
+        for (int i = 0; i < inv.field_70462_a.length; i++)
+        {
+            if (inv.field_70462_a[i] != null)
+            {
+                inv.field_70462_a[i].func_77973_b().func_77663_a(inv.field_70462_a[i], this.field_70170_p, this, i, i == inv.field_70461_c);
+            }
+        }
+        for (int i = 0; i < inv.field_70460_b.length; i++)
+        {
+            if (inv.field_70460_b[i] != null)
+            {
+                inv.field_70460_b[i].func_77973_b().onArmorTickUpdate(this.field_70170_p, this, inv.field_70460_b[i]);
+            }
+        }
+    }
+
     /** dropPlayerItem: the stack falls as an item at the player. */
     public EntityItem func_71021_b(ItemStack stack)
     {

@@ -4,6 +4,8 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
 
 public class RenderPlayer extends RenderLiving
 {
@@ -27,7 +29,8 @@ public class RenderPlayer extends RenderLiving
 
     /**
      * Draws a player in the host's order: the body rotations (func_77102_a), the four armour
-     * passes (func_77107_a), then the main model posed and drawn. Drawing itself does nothing.
+     * passes (func_77107_a, each drawing the armour model it set up), then the main model posed
+     * and drawn. Drawing itself does nothing.
      */
     public void func_77101_a(EntityPlayer par1EntityPlayer, double par2, double par4, double par6, float par8, float par9)
     {
@@ -36,7 +39,10 @@ public class RenderPlayer extends RenderLiving
 
         for (int pass = 0; pass < 4; ++pass)
         {
-            this.func_77107_a(par1EntityPlayer, pass, par9);
+            if (this.func_77107_a(par1EntityPlayer, pass, par9) > 0)
+            {
+                this.renderPassModel.func_78088_a(par1EntityPlayer, 0.0F, 0.0F, age, 0.0F, par1EntityPlayer.field_70125_A, 0.0625F);
+            }
         }
 
         if (this.field_77045_g != null)
@@ -50,9 +56,25 @@ public class RenderPlayer extends RenderLiving
     {
     }
 
-    /** Sets up the armour model for a pass; -1 means nothing to draw in that pass. */
+    /** Stand-in: the armour model the last armour pass set up, for tests to read. */
+    public ModelBiped renderPassModel;
+
+    /**
+     * Sets up the armour model for a pass (0 helmet to 3 boots, armour slot 3 - pass): the worn
+     * armour item's own getArmorModel, else the leggings model for pass 2 and the chestplate model
+     * for the others. -1 means nothing to draw in that pass.
+     */
     protected int func_77107_a(EntityPlayer par1EntityPlayer, int par2, float par3)
     {
-        return -1;
+        ItemStack stack = par1EntityPlayer.field_71071_by.func_70440_f(3 - par2);
+
+        if (stack == null || !(stack.func_77973_b() instanceof ItemArmor))
+        {
+            return -1;
+        }
+
+        ModelBiped model = stack.func_77973_b().getArmorModel(par1EntityPlayer, stack, par2);
+        this.renderPassModel = model != null ? model : (par2 == 2 ? this.field_77111_i : this.field_77108_b);
+        return 1;
     }
 }
