@@ -3,7 +3,6 @@ package net.minecraft.tileentity;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -12,9 +11,12 @@ import net.minecraft.nbt.NBTTagCompound;
  * Three slots: 0 input, 1 fuel, 2 output. The smelting itself lives in the subclasses' update;
  * this keeps the slots, the burn and cook counters and their saving.
  */
-public class TileEntityFurnace extends TileEntity implements net.minecraft.inventory.IInventory
+public class TileEntityFurnace extends TileEntityInventory
 {
-    private ItemStack[] furnaceItemStacks = new ItemStack[3];
+    public TileEntityFurnace()
+    {
+        super(3, "container.furnace");
+    }
 
     /** Ticks of burning left. */
     public int field_70407_a;
@@ -55,65 +57,6 @@ public class TileEntityFurnace extends TileEntity implements net.minecraft.inven
         return this.field_70407_a > 0;
     }
 
-    public int func_70302_i_()
-    {
-        return this.furnaceItemStacks.length;
-    }
-
-    public ItemStack func_70301_a(int slot)
-    {
-        return this.furnaceItemStacks[slot];
-    }
-
-    public ItemStack func_70298_a(int slot, int count)
-    {
-        return decrStackSize(this.furnaceItemStacks, slot, count);
-    }
-
-    public ItemStack func_70304_b(int slot)
-    {
-        ItemStack stack = this.furnaceItemStacks[slot];
-        this.furnaceItemStacks[slot] = null;
-        return stack;
-    }
-
-    public void func_70299_a(int slot, ItemStack stack)
-    {
-        this.furnaceItemStacks[slot] = stack;
-        if (stack != null && stack.field_77994_a > this.func_70297_j_())
-        {
-            stack.field_77994_a = this.func_70297_j_();
-        }
-    }
-
-    public String func_70303_b()
-    {
-        return "container.furnace";
-    }
-
-    public boolean func_94042_c()
-    {
-        return false;
-    }
-
-    public int func_70297_j_()
-    {
-        return 64;
-    }
-
-    public boolean func_70300_a(EntityPlayer player)
-    {
-        return this.isUseableBy(player);
-    }
-
-    public void func_70295_k_()
-    {
-    }
-
-    public void func_70305_f()
-    {
-    }
-
     /** Anything may go in, except into the output slot. */
     public boolean func_94041_b(int slot, ItemStack stack)
     {
@@ -123,10 +66,9 @@ public class TileEntityFurnace extends TileEntity implements net.minecraft.inven
     public void func_70307_a(NBTTagCompound nbt)
     {
         super.func_70307_a(nbt);
-        readItems(nbt, this.furnaceItemStacks);
         this.field_70407_a = nbt.func_74762_e("BurnTime");
         this.field_70406_c = nbt.func_74762_e("CookTime");
-        this.field_70405_b = func_70398_a(this.furnaceItemStacks[1]);
+        this.field_70405_b = func_70398_a(this.func_70301_a(1));
     }
 
     public void func_70310_b(NBTTagCompound nbt)
@@ -134,6 +76,5 @@ public class TileEntityFurnace extends TileEntity implements net.minecraft.inven
         super.func_70310_b(nbt);
         nbt.func_74768_a("BurnTime", this.field_70407_a);
         nbt.func_74768_a("CookTime", this.field_70406_c);
-        writeItems(nbt, this.furnaceItemStacks);
     }
 }
