@@ -181,14 +181,14 @@ public class BlockBehaviourJobsTest
         w.func_94575_c(0, 10, 0, STONE);
         EntityPlayer player = new EntityPlayer(w);
         player.func_70062_b(0, new ItemStack(ModBlocks.structureBlock, 1, 0));
-        click(w, player, 0, 10, 0, 1);
+        Launch.rightClick(player, 0, 10, 0, 1);
         assertEquals(ModBlocks.structureBlock.field_71990_ca, w.func_72798_a(0, 11, 0));
-        click(w, player, 0, 11, 0, 1);
+        Launch.rightClick(player, 0, 11, 0, 1);
         assertEquals(1, w.func_72805_g(0, 11, 0));
         assertEquals("Structure Block Mode: Load", player.receivedChat.get(0));
         for (int i = 0; i < 3; i++)
         {
-            click(w, player, 0, 11, 0, 1);
+            Launch.rightClick(player, 0, 11, 0, 1);
         }
         assertEquals(0, w.func_72805_g(0, 11, 0));
         assertEquals("Structure Block Mode: Save", player.receivedChat.get(3));
@@ -265,21 +265,6 @@ public class BlockBehaviourJobsTest
 
     // ---- helpers ----
 
-    /** A right-click as the host does it: the event, then the block, then the held item. */
-    private static void click(World w, EntityPlayer player, int x, int y, int z, int side)
-    {
-        if (MinecraftForge.EVENT_BUS.post(interact(player, x, y, z, side)))
-        {
-            return;
-        }
-        Block block = Block.field_71973_m[w.func_72798_a(x, y, z)];
-        ItemStack held = player.func_71045_bC();
-        if (!block.func_71903_a(w, x, y, z, player, side, 0.5F, 0.5F, 0.5F) && held != null)
-        {
-            held.func_77973_b().func_77648_a(held, player, w, x, y, z, side, 0.5F, 0.5F, 0.5F);
-        }
-    }
-
     private static PlayerInteractEvent interact(EntityPlayer player, int x, int y, int z, int side)
     {
         return new PlayerInteractEvent(player, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, side);
@@ -312,8 +297,7 @@ public class BlockBehaviourJobsTest
     {
         w.loadedEntities.clear();
         w.func_72832_d(0, 10, 0, block.field_71990_ca, meta, 3);
-        w.func_94571_i(0, 10, 0);
-        block.func_71893_a(w, new EntityPlayer(w), 0, 10, 0, meta);
+        Launch.breakBlock(new EntityPlayer(w), 0, 10, 0);
         List<ItemStack> got = drops(w);
         for (ItemStack choice : choices)
         {

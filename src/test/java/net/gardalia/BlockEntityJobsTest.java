@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -19,8 +18,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,19 +31,7 @@ public class BlockEntityJobsTest
 {
     private World world;
     private EntityPlayer player;
-    private final Roll roll = new Roll();
-
-    /** A world random whose nextInt answers a chosen value (kept under the bound). */
-    private static class Roll extends Random
-    {
-        int value;
-
-        @Override
-        public int nextInt(int bound)
-        {
-            return Math.min(this.value, bound - 1);
-        }
-    }
+    private final Launch.Roll roll = new Launch.Roll();
 
     @BeforeClass
     public static void load()
@@ -84,7 +69,7 @@ public class BlockEntityJobsTest
         assertEquals(ModItems.coloredBed.field_77779_bT, ModBlocks.coloredBed.func_71922_a(world, 0, 64, 1));
         assertEquals(14, ModBlocks.coloredBed.func_71873_h(world, 0, 64, 1));
 
-        breakBlock(0, 64, 0);
+        Launch.breakBlock(player, 0, 64, 0);
         assertEquals(0, world.func_72798_a(0, 64, 1));
         List<ItemStack> drops = drops(ModItems.coloredBed.field_77779_bT);
         assertEquals(1, drops.size());
@@ -97,12 +82,12 @@ public class BlockEntityJobsTest
         world.func_94575_c(0, 63, 0, Block.field_71981_t.field_71990_ca);
         ItemStack bed = new ItemStack(ModItems.coloredBed, 1, 5);
         hold(bed);
-        assertFalse("no floor under the head", use(player, 0, 63, 0, 1));
+        assertFalse("no floor under the head", Launch.rightClick(player, 0, 63, 0, 1));
         world.func_94575_c(0, 63, 1, Block.field_71981_t.field_71990_ca);
-        assertFalse("side face", use(player, 0, 63, 0, 2));
+        assertFalse("side face", Launch.rightClick(player, 0, 63, 0, 2));
         assertEquals(0, world.func_72798_a(0, 64, 0));
-        assertTrue(use(player, 0, 63, 0, 1));
-        breakBlock(0, 64, 1);
+        assertTrue(Launch.rightClick(player, 0, 63, 0, 1));
+        Launch.breakBlock(player, 0, 64, 1);
         assertEquals(0, world.func_72798_a(0, 64, 0));
         List<ItemStack> drops = drops(ModItems.coloredBed.field_77779_bT);
         assertEquals(1, drops.size());
@@ -119,13 +104,13 @@ public class BlockEntityJobsTest
         TileEntityShulkerBox te = (TileEntityShulkerBox) place(box, 0, 0);
         assertEquals(10, world.func_72805_g(0, 64, 0));
         assertEquals("Loot", te.func_70303_b());
-        assertTrue(use(player, 0, 64, 0, 1));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         ContainerChest chest = (ContainerChest) player.field_71070_bA;
         ((Slot) chest.field_75151_b.get(3)).func_75215_d(new ItemStack(Item.field_77702_n, 5));
         chest.func_75134_a(player);
         player.field_71070_bA = null;
 
-        breakBlock(0, 64, 0);
+        Launch.breakBlock(player, 0, 64, 0);
         List<ItemStack> drops = drops(ModBlocks.shulkerBox.field_71990_ca);
         assertEquals(1, drops.size());
         ItemStack drop = drops.get(0);
@@ -146,7 +131,7 @@ public class BlockEntityJobsTest
     public void shulkerLidOpensAndClosesUnlessBlockedAndAnEmptyBoxDropsBare()
     {
         TileEntityShulkerBox te = (TileEntityShulkerBox) place(new ItemStack(ModBlocks.shulkerBox, 1, 3), 0, 0);
-        assertTrue(use(player, 0, 64, 0, 1));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(1, te.numUsingPlayers);
         for (int i = 0; i < 10; i++)
         {
@@ -165,10 +150,10 @@ public class BlockEntityJobsTest
         assertTrue(world.playedSounds.contains("gardalia.shulker_close"));
 
         world.func_94575_c(0, 65, 0, Block.field_71981_t.field_71990_ca);
-        assertTrue(use(player, 0, 64, 0, 1));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertNull(player.field_71070_bA);
 
-        breakBlock(0, 64, 0);
+        Launch.breakBlock(player, 0, 64, 0);
         List<ItemStack> drops = drops(ModBlocks.shulkerBox.field_71990_ca);
         assertEquals(1, drops.size());
         assertEquals(3, drops.get(0).func_77960_j());
@@ -256,7 +241,7 @@ public class BlockEntityJobsTest
         assertEquals(4, nbt.func_74771_c("Rot"));
         player.field_70177_z = -90.0F;
         assertEquals(12, ((TileEntityDragonHead) place(new ItemStack(ModBlocks.dragonHead), 2, 0)).getRotation());
-        breakBlock(0, 64, 0);
+        Launch.breakBlock(player, 0, 64, 0);
         assertEquals(1, drops(ModBlocks.dragonHead.field_71990_ca).size());
     }
 
@@ -270,13 +255,13 @@ public class BlockEntityJobsTest
         assertEquals(1, world.func_72805_g(0, 64, 0));
         ItemStack boneMeal = new ItemStack(Item.field_77756_aW, 2, 15);
         hold(boneMeal);
-        assertTrue(use(player, 0, 64, 0, 1));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(2, world.func_72805_g(0, 64, 0));
         assertEquals(1, boneMeal.field_77994_a);
 
         hold(null);
         roll.value = 1;
-        assertTrue(use(player, 0, 64, 0, 1));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(1, world.func_72805_g(0, 64, 0));
         assertEquals(2, count(drops(ModItems.sweetBerries.field_77779_bT)));
 
@@ -309,13 +294,13 @@ public class BlockEntityJobsTest
         world.func_72921_c(0, 64, 0, 3, 2);
         ItemStack boneMeal = new ItemStack(Item.field_77756_aW, 1, 15);
         hold(boneMeal);
-        assertFalse(use(player, 0, 64, 0, 1));
+        assertFalse(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(1, boneMeal.field_77994_a);
         hold(null);
         roll.value = 1;
-        assertTrue(use(player, 0, 64, 0, 1));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(3, count(drops(ModItems.sweetBerries.field_77779_bT)));
-        assertFalse("nothing to pick at stage 1", use(player, 0, 64, 0, 1));
+        assertFalse("nothing to pick at stage 1", Launch.rightClick(player, 0, 64, 0, 1));
 
         player.setSneaking(true);
         player.field_70173_aa = 40;
@@ -343,40 +328,14 @@ public class BlockEntityJobsTest
         player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
     }
 
-    /** A right-click on a face of a cell, in the host's order: the event, the block, then the held item. */
-    private static boolean use(EntityPlayer who, int x, int y, int z, int side)
-    {
-        World w = who.field_70170_p;
-        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(who, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, side)))
-        {
-            return false;
-        }
-        Block block = Block.field_71973_m[w.func_72798_a(x, y, z)];
-        if (block != null && block.func_71903_a(w, x, y, z, who, side, 0.5F, 1.0F, 0.5F))
-        {
-            return true;
-        }
-        ItemStack held = who.func_71045_bC();
-        return held != null && held.func_77973_b().func_77648_a(held, who, w, x, y, z, side, 0.5F, 1.0F, 0.5F);
-    }
-
     /** The player places the stack on stone at (x, 63, z); the tile entity at (x, 64, z). */
     private TileEntity place(ItemStack stack, int x, int z)
     {
         world.func_94575_c(x, 63, z, Block.field_71981_t.field_71990_ca);
         hold(stack);
-        assertTrue(use(player, x, 63, z, 1));
+        assertTrue(Launch.rightClick(player, x, 63, z, 1));
         hold(null);
         return world.func_72796_p(x, 64, z);
-    }
-
-    /** A player breaks the block: set to air first, then harvestBlock with the old metadata. */
-    private void breakBlock(int x, int y, int z)
-    {
-        Block block = Block.field_71973_m[world.func_72798_a(x, y, z)];
-        int meta = world.func_72805_g(x, y, z);
-        world.func_94571_i(x, y, z);
-        block.func_71893_a(world, player, x, y, z, meta);
     }
 
     /** The stacks of this id lying in the world. */

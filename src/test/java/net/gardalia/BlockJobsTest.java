@@ -2,7 +2,6 @@ package net.gardalia;
 
 import static org.junit.Assert.*;
 
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -18,8 +17,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,19 +33,7 @@ public class BlockJobsTest
 
     private World world;
     private EntityPlayer player;
-    private final Roll roll = new Roll();
-
-    /** A world random whose nextInt answers a chosen value (kept under the bound). */
-    private static class Roll extends Random
-    {
-        int value;
-
-        @Override
-        public int nextInt(int bound)
-        {
-            return Math.min(this.value, bound - 1);
-        }
-    }
+    private final Launch.Roll roll = new Launch.Roll();
 
     @BeforeClass
     public static void load()
@@ -78,14 +63,14 @@ public class BlockJobsTest
         hold(held);
         for (int level = 1; level <= 7; level++)
         {
-            assertTrue(use(player, 0, 64, 0));
+            assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
             assertEquals(level, world.func_72805_g(0, 64, 0));
         }
         assertEquals(1, held.field_77994_a);
         assertTrue(world.playedSounds.contains("gardalia.composter_ready"));
         assertEquals(8, ModBlocks.composter.func_94328_b_(world, 0, 64, 0, 2));
 
-        assertTrue(use(player, 0, 64, 0));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(0, world.func_72805_g(0, 64, 0));
         assertEquals(1, dropped(Item.field_77756_aW, 15));
         assertEquals(1, held.field_77994_a);
@@ -107,28 +92,28 @@ public class BlockJobsTest
             {
                 roll.value = chance;
                 hold(one.func_77946_l());
-                assertTrue(use(player, 0, 64, 0));
+                assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
                 assertEquals("failed roll, chance " + chance, level, world.func_72805_g(0, 64, 0));
                 assertNull("used up on a failed roll", player.func_71045_bC());
             }
             roll.value = chance - 1;
             hold(one);
-            assertTrue(use(player, 0, 64, 0));
+            assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
             assertEquals("chance " + chance, ++level, world.func_72805_g(0, 64, 0));
         }
         roll.value = 0;
         ItemStack boneMeal = new ItemStack(Item.field_77756_aW, 1, 15);
         hold(boneMeal);
-        assertFalse(use(player, 0, 64, 0));
+        assertFalse(Launch.rightClick(player, 0, 64, 0, 1));
         hold(null);
-        assertFalse(use(player, 0, 64, 0));
+        assertFalse(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(1, boneMeal.field_77994_a);
         assertEquals(level, ModBlocks.composter.func_94328_b_(world, 0, 64, 0, 2));
 
         player.field_71075_bZ.field_75098_d = true;
         ItemStack kept = new ItemStack(Item.field_77690_S);
         hold(kept);
-        assertTrue(use(player, 0, 64, 0));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(level + 1, world.func_72805_g(0, 64, 0));
         assertEquals(1, kept.field_77994_a);
     }
@@ -179,7 +164,7 @@ public class BlockJobsTest
 
         assertTrue(burns(ModBlocks.smoker, new ItemStack(RAW), null));
         assertEquals(ModBlocks.smokerBurning.field_71990_ca, world.func_72798_a(spot, 64, 0));
-        breakBlock(spot, 64, 0);
+        Launch.breakBlock(player, spot, 64, 0);
         assertEquals(1, dropped(ModBlocks.smoker.field_71990_ca, 0));
         assertEquals(0, dropped(ModBlocks.smokerBurning.field_71990_ca, 0));
     }
@@ -193,7 +178,7 @@ public class BlockJobsTest
         player.field_70177_z = 90.0F;
         TileEntityFurnace te = (TileEntityFurnace) place(new ItemStack(idle), 0, 0);
         assertEquals(5, world.func_72805_g(0, 64, 0));
-        assertTrue(use(player, 0, 64, 0));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertSame(te, player.openedInventory);
         te.func_70299_a(0, input);
         te.func_70299_a(1, new ItemStack(Item.field_77669_D));
@@ -214,7 +199,7 @@ public class BlockJobsTest
         assertEquals(5, world.func_72805_g(0, 64, 0));
         assertSame(te, world.func_72796_p(0, 64, 0));
 
-        breakBlock(0, 64, 0);
+        Launch.breakBlock(player, 0, 64, 0);
         assertEquals(1, dropped(input.field_77993_c, input.func_77960_j()));
         assertEquals(1, dropped(result.field_77779_bT, 0));
         assertEquals(1, dropped(idle.field_71990_ca, 0));
@@ -240,7 +225,7 @@ public class BlockJobsTest
     public void barrelOpensLikeAChestKeepsAndSpillsItsContents()
     {
         TileEntityBarrel te = (TileEntityBarrel) place(new ItemStack(ModBlocks.barrel), 0, 0);
-        assertTrue(use(player, 0, 64, 0));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         ContainerChest chest = (ContainerChest) player.field_71070_bA;
         assertSame(te, chest.func_85151_d());
         assertEquals(27 + 36, chest.field_75151_b.size());
@@ -256,7 +241,7 @@ public class BlockJobsTest
         assertEquals(64, loaded.func_70301_a(0).field_77994_a);
         assertEquals(Item.field_77702_n.field_77779_bT, loaded.func_70301_a(26).field_77993_c);
 
-        breakBlock(0, 64, 0);
+        Launch.breakBlock(player, 0, 64, 0);
         assertEquals(64, dropped(Block.field_71981_t.field_71990_ca, 0));
         assertEquals(5, dropped(Item.field_77702_n.field_77779_bT, 0));
         assertEquals(1, dropped(ModBlocks.barrel.field_71990_ca, 0));
@@ -268,7 +253,7 @@ public class BlockJobsTest
     public void smithingTableUpgradesASwordKeepingDamageAndTag()
     {
         place(new ItemStack(ModBlocks.smithingTable), 0, 0);
-        assertTrue(use(player, 0, 64, 0));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         ContainerSmithing smithing = (ContainerSmithing) player.field_71070_bA;
         ItemStack sword = new ItemStack(Item.field_77718_z, 1, 100);
         sword.func_82834_c("Edge");
@@ -290,7 +275,7 @@ public class BlockJobsTest
 
         World client = new World(0, true);
         client.func_94575_c(0, 64, 0, ModBlocks.smithingTable.field_71990_ca);
-        assertTrue(use(new EntityPlayer(client), 0, 64, 0));
+        assertTrue(Launch.rightClick(new EntityPlayer(client), 0, 64, 0, 1));
         assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiSmithing);
     }
 
@@ -298,7 +283,7 @@ public class BlockJobsTest
     public void smithingNeedsTemplateAndIngotAndGivesInputsBackOnClose()
     {
         place(new ItemStack(ModBlocks.smithingTable), 0, 0);
-        assertTrue(use(player, 0, 64, 0));
+        assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         ContainerSmithing smithing = (ContainerSmithing) player.field_71070_bA;
         slot(smithing, 0).func_75215_d(new ItemStack(ModItems.netheriteIngot));
         slot(smithing, 1).func_75215_d(new ItemStack(Item.field_77798_ai));
@@ -311,7 +296,7 @@ public class BlockJobsTest
         assertEquals(ModItems.netheriteChestplate.field_77779_bT, slot(smithing, 3).func_75211_c().field_77993_c);
 
         assertTrue(smithing.func_75145_c(player));
-        breakBlock(0, 64, 0);
+        Launch.breakBlock(player, 0, 64, 0);
         assertFalse(smithing.func_75145_c(player));
         smithing.func_75134_a(player);
         assertEquals(1, dropped(ModItems.netheriteUpgrade.field_77779_bT, 0));
@@ -327,40 +312,14 @@ public class BlockJobsTest
         player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
     }
 
-    /** A right-click on the top of a cell, in the host's order: the event, the block, then the held item. */
-    private static boolean use(EntityPlayer who, int x, int y, int z)
-    {
-        World w = who.field_70170_p;
-        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(who, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, 1)))
-        {
-            return false;
-        }
-        Block block = Block.field_71973_m[w.func_72798_a(x, y, z)];
-        if (block != null && block.func_71903_a(w, x, y, z, who, 1, 0.5F, 1.0F, 0.5F))
-        {
-            return true;
-        }
-        ItemStack held = who.func_71045_bC();
-        return held != null && held.func_77973_b().func_77648_a(held, who, w, x, y, z, 1, 0.5F, 1.0F, 0.5F);
-    }
-
     /** The player places the stack on stone at (x, 63, z); the tile entity at (x, 64, z). */
     private TileEntity place(ItemStack stack, int x, int z)
     {
         world.func_94575_c(x, 63, z, Block.field_71981_t.field_71990_ca);
         hold(stack);
-        assertTrue(use(player, x, 63, z));
+        assertTrue(Launch.rightClick(player, x, 63, z, 1));
         hold(null);
         return world.func_72796_p(x, 64, z);
-    }
-
-    /** A player breaks the block: set to air first, then harvestBlock with the old metadata. */
-    private void breakBlock(int x, int y, int z)
-    {
-        Block block = Block.field_71973_m[world.func_72798_a(x, y, z)];
-        int meta = world.func_72805_g(x, y, z);
-        world.func_94571_i(x, y, z);
-        block.func_71893_a(world, player, x, y, z, meta);
     }
 
     /** Items of this id and damage lying in the world. */

@@ -13,8 +13,6 @@ import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -280,21 +278,12 @@ public class BlockShapeJobsTest
 
     // ---- helpers ----
 
-    /** A right-click as the host does it: the event, then the block, then the held item. */
+    /** A right-click by a new player holding the stack. */
     static boolean click(World w, ItemStack held, int x, int y, int z, int side)
     {
         EntityPlayer player = new EntityPlayer(w);
         player.func_70062_b(0, held);
-        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, side)))
-        {
-            return false;
-        }
-        Block block = Block.field_71973_m[w.func_72798_a(x, y, z)];
-        if (block != null && block.func_71903_a(w, x, y, z, player, side, 0.5F, 0.5F, 0.5F))
-        {
-            return true;
-        }
-        return held != null && held.func_77973_b().func_77648_a(held, player, w, x, y, z, side, 0.5F, 0.5F, 0.5F);
+        return Launch.rightClick(player, x, y, z, side);
     }
 
     private static void assertBlock(World w, int x, int y, int z, Block block, int meta)

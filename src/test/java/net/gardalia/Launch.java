@@ -6,8 +6,14 @@ import cpw.mods.fml.relauncher.Side;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.Random;
 
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 /**
  * Loads the real GardaLia through the stand-in's launcher, as the host starts it. Each load
@@ -58,5 +64,50 @@ public final class Launch
     public static World world(int dimension)
     {
         return new World(dimension, false);
+    }
+
+    /**
+     * A right-click on a face of a cell as the host does it, at the centre of that face: the
+     * PlayerInteractEvent (a cancelled one ends the click), then the block, then the held item.
+     */
+    public static boolean rightClick(EntityPlayer who, int x, int y, int z, int side)
+    {
+        World w = who.field_70170_p;
+        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(who, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, side)))
+        {
+            return false;
+        }
+        float hitX = side == 4 ? 0.0F : (side == 5 ? 1.0F : 0.5F);
+        float hitY = side == 0 ? 0.0F : (side == 1 ? 1.0F : 0.5F);
+        float hitZ = side == 2 ? 0.0F : (side == 3 ? 1.0F : 0.5F);
+        Block block = Block.field_71973_m[w.func_72798_a(x, y, z)];
+        if (block != null && block.func_71903_a(w, x, y, z, who, side, hitX, hitY, hitZ))
+        {
+            return true;
+        }
+        ItemStack held = who.func_71045_bC();
+        return held != null && held.func_77973_b().func_77648_a(held, who, w, x, y, z, side, hitX, hitY, hitZ);
+    }
+
+    /** A player breaks a block as the host does it: set to air first, then harvestBlock with the old metadata. */
+    public static void breakBlock(EntityPlayer who, int x, int y, int z)
+    {
+        World w = who.field_70170_p;
+        Block block = Block.field_71973_m[w.func_72798_a(x, y, z)];
+        int meta = w.func_72805_g(x, y, z);
+        w.func_94571_i(x, y, z);
+        block.func_71893_a(w, who, x, y, z, meta);
+    }
+
+    /** A world random whose nextInt answers a chosen value (kept under the bound). */
+    public static class Roll extends Random
+    {
+        int value;
+
+        @Override
+        public int nextInt(int bound)
+        {
+            return Math.min(this.value, bound - 1);
+        }
     }
 }
