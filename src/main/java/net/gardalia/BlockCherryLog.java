@@ -8,7 +8,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.util.Icon;
-import net.minecraft.world.World;
 
 public class BlockCherryLog extends Block
 {
@@ -36,30 +35,11 @@ public class BlockCherryLog extends Block
     }
 
     @Override
-    public int func_71857_b()
-    {
-        return 31;
-    }
-
-    /**
-     * The axis is kept under mask 12 as the purpur pillar keeps it: 0 vertical, 4 along x, 8
-     * along z, from the clicked side.
-     */
-    @Override
-    public int func_85104_a(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta)
-    {
-        return side == 2 || side == 3 ? 8 : (side == 4 || side == 5 ? 4 : 0);
-    }
-
-    @Override
     @SideOnly(Side.CLIENT)
     public Icon func_71858_a(int side, int meta)
     {
-        // The two faces the axis passes through use the top texture; every other side uses the
-        // side texture.
-        int orientation = meta & 12;
-        boolean end = orientation == 0 ? side == 0 || side == 1 : (orientation == 4 ? side == 4 || side == 5 : side == 2 || side == 3);
-        return end ? this.iconTop : this.iconSide;
+        // Sides 0 and 1 use the top texture; every other side uses the side texture.
+        return (side == 0 || side == 1) ? this.iconTop : this.iconSide;
     }
 
     @SideOnly(Side.CLIENT)

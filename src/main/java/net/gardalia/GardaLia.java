@@ -47,7 +47,6 @@ public class GardaLia {
     @Mod.Init
     public void init(FMLInitializationEvent event) {
         proxy.registerRenderers();
-            proxy.registerSounds();
         NetworkRegistry.instance().registerGuiHandler(this, new GuiHandler());
         GameRegistry.registerWorldGenerator(new ModWorldGen());
         MinecraftForge.EVENT_BUS.register(new TotemEventHandler());

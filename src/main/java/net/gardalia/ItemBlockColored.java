@@ -12,18 +12,12 @@ import net.minecraft.util.Icon;
  * Item for concrete, concrete powder and stained glass. The damage is the placed metadata, the
  * colour index 0 to 15 into the two arrays below.
  */
-public class ItemBlockColored extends ItemBlock
-{
+public class ItemBlockColored extends ItemBlock {
     /**
-     * Lowercase names used in texture and item names, in the same order as
-     * BlockShulkerBox.COLOR_NAMES, so one index means the same colour everywhere.
+     * Lowercase names used in texture and item names, the shulker box's own, so one index means
+     * the same colour everywhere.
      */
-    public static final String[] COLOR_NAMES = {
-        "white", "orange", "magenta", "light_blue",
-        "yellow", "lime", "pink", "gray",
-        "light_gray", "cyan", "purple", "blue",
-        "brown", "green", "red", "black"
-    };
+    public static final String[] COLOR_NAMES = BlockShulkerBox.COLOR_NAMES;
 
     /**
      * English words for the display names, index for index with COLOR_NAMES.
@@ -35,22 +29,19 @@ public class ItemBlockColored extends ItemBlock
         "Brown", "Green", "Red", "Black"
     };
 
-    public ItemBlockColored(int id)
-    {
+    public ItemBlockColored(int id) {
         super(id);
         this.func_77656_e(0);
         this.func_77627_a(true);
     }
 
     @Override
-    public int func_77647_b(int damage)
-    {
+    public int func_77647_b(int damage) {
         return damage;
     }
 
     @Override
-    public String func_77667_c(ItemStack stack)
-    {
+    public String func_77667_c(ItemStack stack) {
         // Masking with 15 keeps the index within 0 to 15, so damage 17 reads COLOR_NAMES[1].
         int meta = stack.func_77960_j() & 15;
         return super.func_77658_a() + "." + COLOR_NAMES[meta];
@@ -58,8 +49,7 @@ public class ItemBlockColored extends ItemBlock
 
     @SideOnly(Side.CLIENT)
     @Override
-    public Icon func_77617_a(int damage)
-    {
+    public Icon func_77617_a(int damage) {
         // The icon is whatever the block returns for side 2 and this damage value.
         return Block.field_71973_m[this.func_77883_f()].func_71858_a(2, damage);
     }

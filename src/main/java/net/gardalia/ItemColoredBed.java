@@ -19,13 +19,11 @@ import net.minecraft.world.World;
  * TileEntityColoredBed of each half, since the bed metadata already holds the direction and the
  * head bit.
  */
-public class ItemColoredBed extends Item
-{
+public class ItemColoredBed extends Item {
     @SideOnly(Side.CLIENT)
     private Icon[] icons;
 
-    public ItemColoredBed(int id, CreativeTabs tab)
-    {
+    public ItemColoredBed(int id, CreativeTabs tab) {
         super(id);
         this.func_77656_e(0);
         this.func_77627_a(true);
@@ -34,8 +32,7 @@ public class ItemColoredBed extends Item
     }
 
     @Override
-    public String func_77667_c(ItemStack stack)
-    {
+    public String func_77667_c(ItemStack stack) {
         // Masking with 15 keeps the index within 0 to 15, so damage 17 reads COLOR_NAMES[1].
         int meta = stack.func_77960_j() & 15;
         return super.func_77658_a() + "." + ItemBlockColored.COLOR_NAMES[meta];
@@ -47,17 +44,14 @@ public class ItemColoredBed extends Item
      */
     @Override
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world,
-            int x, int y, int z, int side, float hitX, float hitY, float hitZ)
-    {
+            int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         // Only the top face (side 1) takes a bed; other faces place nothing.
-        if (side != 1)
-        {
+        if (side != 1) {
             return false;
         }
         // When world.field_72995_K is set, report success but place nothing; the bed is built
         // only when the flag is clear.
-        if (world.field_72995_K)
-        {
+        if (world.field_72995_K) {
             return true;
         }
 
@@ -69,13 +63,11 @@ public class ItemColoredBed extends Item
         int headZ = z + BlockBed.field_72230_a[dir][1];
 
         if (world.func_72799_c(x, y, z) && world.func_72799_c(headX, y, headZ)
-                && world.func_72809_s(x, y - 1, z) && world.func_72809_s(headX, y - 1, headZ))
-        {
+                && world.func_72809_s(x, y - 1, z) && world.func_72809_s(headX, y - 1, headZ)) {
             int bedId = ModBlocks.coloredBed.field_71990_ca;
             // The foot carries the bare direction and the head the direction plus the head bit 8.
             world.func_72832_d(x, y, z, bedId, dir, 3);
-            if (world.func_72798_a(x, y, z) == bedId)
-            {
+            if (world.func_72798_a(x, y, z) == bedId) {
                 world.func_72832_d(headX, y, headZ, bedId, dir + 8, 3);
             }
 
@@ -84,8 +76,7 @@ public class ItemColoredBed extends Item
             colorHalf(world, x, y, z, color);
             colorHalf(world, headX, y, headZ, color);
 
-            if (!player.field_71075_bZ.field_75098_d)
-            {
+            if (!player.field_71075_bZ.field_75098_d) {
                 stack.field_77994_a--;
             }
             return true;
@@ -96,22 +87,18 @@ public class ItemColoredBed extends Item
     /**
      * Does nothing when the cell has no TileEntityColoredBed.
      */
-    private void colorHalf(World world, int x, int y, int z, int color)
-    {
+    private void colorHalf(World world, int x, int y, int z, int color) {
         TileEntity te = world.func_72796_p(x, y, z);
-        if (te instanceof TileEntityColoredBed)
-        {
+        if (te instanceof TileEntityColoredBed) {
             ((TileEntityColoredBed) te).setColor(color);
         }
     }
 
     @SideOnly(Side.CLIENT)
     @Override
-    public Icon func_77617_a(int damage)
-    {
+    public Icon func_77617_a(int damage) {
         // Damage is masked to 0..15; before the icons are registered the plain icon is used.
-        if (this.icons != null)
-        {
+        if (this.icons != null) {
             return this.icons[damage & 15];
         }
         return this.field_77791_bV;
@@ -119,12 +106,10 @@ public class ItemColoredBed extends Item
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_94581_a(IconRegister iconRegister)
-    {
+    public void func_94581_a(IconRegister iconRegister) {
         // For example, index 3 registers "gardalia:bed_light_blue".
         this.icons = new Icon[16];
-        for (int i = 0; i < 16; i++)
-        {
+        for (int i = 0; i < 16; i++) {
             this.icons[i] = iconRegister.func_94245_a("gardalia:bed_" + ItemBlockColored.COLOR_NAMES[i]);
         }
         this.field_77791_bV = this.icons[0];

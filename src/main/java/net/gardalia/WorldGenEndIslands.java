@@ -21,9 +21,9 @@ public class WorldGenEndIslands {
             return;
         }
 
-        // The fixed island at (1024, 0) is carved only by chunks whose origin falls inside this
-        // window.
-        if (blockX <= 1040 && blockX >= 1008 && blockZ <= 16 && blockZ >= -16) {
+        // The fixed island at (1024, 0) has radius 45, so it is carved by every chunk whose 16
+        // blocks meet the disc: origins x 976..1056 and z -48..32.
+        if (blockX <= 1056 && blockX >= 976 && blockZ <= 32 && blockZ >= -48) {
             generateGuaranteedGatewayIsland(world, 1024, 60, 0, blockX, blockZ);
         }
 

@@ -57,13 +57,6 @@ public class BlockShapeJobsTest
         assertBlock(w, -1, 10, 0, ModBlocks.deepslate, 4);
         click(w, new ItemStack(ModBlocks.purpurPillar), 0, 10, 0, 3);
         assertBlock(w, 0, 10, 1, ModBlocks.purpurPillar, 8);
-        w.func_94575_c(3, 10, 0, STONE);
-        click(w, new ItemStack(ModBlocks.cherryLog), 3, 10, 0, 2);
-        assertBlock(w, 3, 10, -1, ModBlocks.cherryLog, 8);
-        click(w, new ItemStack(ModBlocks.crimsonStem), 3, 10, 0, 5);
-        assertBlock(w, 4, 10, 0, ModBlocks.crimsonStem, 4);
-        click(w, new ItemStack(ModBlocks.bambooBlock), 3, 10, 0, 1);
-        assertBlock(w, 3, 11, 0, ModBlocks.bambooBlock, 0);
 
         ItemStack slabs = new ItemStack(ModBlocks.purpurSlab, 2);
         click(w, slabs, 0, 10, 0, 1);

@@ -22,6 +22,8 @@ public class ResourceJobsTest
     public void copperBreakResolvesToACopperBreakFile()
     {
         Launch.client();
+        // 287 files, each added once.
+        assertEquals(287, Minecraft.func_71410_x().field_71416_A.field_77379_b.field_77465_a);
         SoundPoolEntry entry = Minecraft.func_71410_x().field_71416_A.field_77379_b.func_77458_a("gardalia.copper_break");
         assertTrue(entry.field_77385_a, entry.field_77385_a.matches("gardalia/copper_break[1-4]\\.ogg"));
         String file = entry.field_77384_b.toString();
@@ -32,6 +34,7 @@ public class ResourceJobsTest
         SoundManager later = new SoundManager();
         MinecraftForge.EVENT_BUS.post(new SoundLoadEvent(later));
         assertNotNull(later.field_77379_b.func_77458_a("gardalia.shulker_shoot"));
+        assertEquals(287, later.field_77379_b.field_77465_a);
     }
 
     @Test

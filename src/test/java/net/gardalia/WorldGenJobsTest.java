@@ -116,9 +116,12 @@ public class WorldGenJobsTest
         assertEquals(ModBlocks.endGateway.field_71990_ca, end.func_72798_a(72, 75, 0));
 
         World fixed = Launch.world(1);
-        generate(fixed, 63, -1, 65, 1);
+        generate(fixed, 61, -3, 66, 2);
         assertEquals(ModBlocks.endGateway.field_71990_ca, fixed.func_72798_a(1024, 65, 0));
         assertEquals(END_STONE, fixed.func_72798_a(1024, 60, 0));
+        // The island is a disc of radius 45: its rim 40 blocks out has its surface at y 61.
+        assertEquals(61, top(fixed, END_STONE, 1024, -40));
+        assertEquals(61, top(fixed, END_STONE, 985, 0));
         assertTrue(span(fixed, ModBlocks.chorusPlant.field_71990_ca, 1008, 1055)[0] > 0);
 
         World outer = Launch.world(1);
