@@ -90,24 +90,26 @@ public class BlockBehaviourJobsTest
         World w = Launch.world(0);
         w.func_94575_c(0, 10, 0, GRASS);
         EntityPlayer player = new EntityPlayer(w);
-        ItemStack spade = new ItemStack(ModItems.netheriteSpade);
-        player.func_70062_b(0, spade);
+        player.func_70062_b(0, new ItemStack(Item.field_77673_A));
         assertTrue(MinecraftForge.EVENT_BUS.post(interact(player, 0, 10, 0, 1)));
         assertEquals(ModBlocks.grassPath.field_71990_ca, w.func_72798_a(0, 10, 0));
-        assertEquals(1, spade.func_77960_j());
         assertTrue(w.playedSounds.contains("step.grass"));
 
         w.func_94575_c(0, 11, 0, STONE);
         assertEquals(DIRT, w.func_72798_a(0, 10, 0));
     }
 
-    /** Rules of job 22: no path off the top, off grass, under a block or without a shovel. */
+    /**
+     * Rules of job 22: no path off the top, off grass, under a block or without a shovel; a path
+     * made wears the shovel by one.
+     */
     @Test
     public void grassPathNeedsTopOfUncoveredGrassAndAShovel()
     {
         World w = Launch.world(0);
         EntityPlayer player = new EntityPlayer(w);
-        player.func_70062_b(0, new ItemStack(ModItems.netheriteSpade));
+        ItemStack spade = new ItemStack(ModItems.netheriteSpade);
+        player.func_70062_b(0, spade);
         w.func_94575_c(0, 10, 0, GRASS);
         w.func_94575_c(2, 10, 0, DIRT);
         w.func_94575_c(4, 10, 0, GRASS);
@@ -119,6 +121,9 @@ public class BlockBehaviourJobsTest
         assertFalse(MinecraftForge.EVENT_BUS.post(interact(player, 0, 10, 0, 1)));
         assertEquals(GRASS, w.func_72798_a(0, 10, 0));
         assertEquals(GRASS, w.func_72798_a(4, 10, 0));
+        player.func_70062_b(0, spade);
+        assertTrue(MinecraftForge.EVENT_BUS.post(interact(player, 0, 10, 0, 1)));
+        assertEquals(1, spade.func_77960_j());
 
         w.func_94575_c(6, 10, 0, ModBlocks.grassPath.field_71990_ca);
         w.func_94575_c(6, 11, 0, Block.field_72069_aq.field_71990_ca);

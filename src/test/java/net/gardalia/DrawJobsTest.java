@@ -22,7 +22,6 @@ import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.entity.RenderPlayer;
-import net.minecraft.client.renderer.texture.SimpleIconRegister;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.entity.Entity;
@@ -123,7 +122,6 @@ public class DrawJobsTest
 
         MinecraftForgeClient.getItemRenderer(ModBlocks.shulkerBox.field_71990_ca).renderItem(IItemRenderer.ItemRenderType.INVENTORY, new ItemStack(ModBlocks.shulkerBox, 1, 14));
         assertEquals(shulker(14), ClientRegistry.getSpecialRenderer(TileEntityShulkerBox.class).lastBoundTexture);
-        ModBlocks.stainedGlass.func_94332_a(new SimpleIconRegister());
         MinecraftForgeClient.getItemRenderer(ModBlocks.stainedGlass.field_71990_ca).renderItem(IItemRenderer.ItemRenderType.EQUIPPED, new ItemStack(ModBlocks.stainedGlass, 1, 5));
         assertVertex(0.5D, 0.5D, 0.5D);
 
@@ -236,7 +234,6 @@ public class DrawJobsTest
     /** Places the block at (x, 64, 0) with meta and draws it through its render type in the inventory and the world. */
     private static boolean drawBlock(World world, Block block, int meta, int x)
     {
-        block.func_94332_a(new SimpleIconRegister());
         world.func_72832_d(x, 64, 0, block.field_71990_ca, meta, 2);
         ISimpleBlockRenderingHandler handler = RenderingRegistry.getBlockHandler(block.func_71857_b());
         handler.renderInventoryBlock(block, meta, block.func_71857_b(), new RenderBlocks());

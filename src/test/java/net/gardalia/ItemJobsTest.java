@@ -52,7 +52,7 @@ public class ItemJobsTest
     @Test
     public void job26NetheriteStatsEquipSoundAndFireproofDrop()
     {
-        assertEquals(4, ModItems.toolNetherite.harvestLevel);
+        assertEquals(4, ModItems.toolNetherite.level);
         assertEquals(2031, ModItems.netheriteSword.getMaxDamage());
         assertEquals(8, ((ItemArmor) ModItems.netheriteChestplate).damageReduceAmount);
         World w = Launch.world(0);

@@ -1,23 +1,22 @@
 // Stand-in for Minecraft 1.5.2's EnumToolMaterial: only what the mod calls, written from its calls.
 package net.minecraft.item;
 
-/** The mod names no constant; Forge's EnumHelper adds materials through the constructor. */
+/**
+ * Forge's EnumHelper adds the mod's materials through the constructor. The one declared constant
+ * is the stand-in's own, for the diamond shovel, with no stats.
+ */
 public enum EnumToolMaterial
 {
-    ;
+    DIAMOND(0, 0, 0.0F, 0, 0);
 
-    public final int harvestLevel;
-    public final int maxUses;
-    public final float efficiencyOnProperMaterial;
-    public final int damageVsEntity;
+    public final int level;
+    public final int uses;
     public final int enchantability;
 
-    private EnumToolMaterial(int harvestLevel, int maxUses, float efficiencyOnProperMaterial, int damageVsEntity, int enchantability)
+    private EnumToolMaterial(int level, int uses, float efficiency, int damage, int enchantability)
     {
-        this.harvestLevel = harvestLevel;
-        this.maxUses = maxUses;
-        this.efficiencyOnProperMaterial = efficiencyOnProperMaterial;
-        this.damageVsEntity = damageVsEntity;
+        this.level = level;
+        this.uses = uses;
         this.enchantability = enchantability;
     }
 }

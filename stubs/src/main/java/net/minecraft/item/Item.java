@@ -18,10 +18,13 @@ public class Item
     /** Every item by its id; a constructor puts the item at its own id. */
     public static final Item[] field_77698_e = new Item[32000];
 
-    /** The vanilla items the mod names, each at its own id (counted from 256 in this order). */
+    /**
+     * The vanilla items the mod names, each at its own id (counted from 256 in this order) and of
+     * the kind the mod reads it as: the diamond shovel is a spade.
+     */
     public static final Item field_77669_D = new Item(0);
     public static final Item field_77672_G = new Item(1);
-    public static final Item field_77673_A = new Item(2);
+    public static final Item field_77673_A = new ItemSpade(2, EnumToolMaterial.DIAMOND);
     public static final Item field_77674_B = new Item(3);
     public static final Item field_77675_C = new Item(4);
     public static final Item field_77676_L = new Item(5);

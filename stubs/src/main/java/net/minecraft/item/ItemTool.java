@@ -3,19 +3,19 @@ package net.minecraft.item;
 
 public class ItemTool extends Item
 {
-    public final EnumToolMaterial toolMaterial;
+    public final EnumToolMaterial material;
 
     /** One per stack, worn out after the material's number of uses. */
     public ItemTool(int id, EnumToolMaterial material)
     {
         super(id);
-        this.toolMaterial = material;
+        this.material = material;
         this.func_77625_d(1);
-        this.func_77656_e(material.maxUses);
+        this.func_77656_e(material.uses);
     }
 
     public int func_77619_b()
     {
-        return this.toolMaterial.enchantability;
+        return this.material.enchantability;
     }
 }

@@ -27,8 +27,10 @@ import cpw.mods.fml.common.registry.LanguageRegistry;
 import cpw.mods.fml.common.registry.TickRegistry;
 import cpw.mods.fml.relauncher.Side;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiMainMenu;
+import net.minecraft.client.renderer.texture.SimpleIconRegister;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraftforge.client.IItemRenderer;
@@ -43,8 +45,8 @@ import net.minecraftforge.common.MinecraftForge;
  * run folder; it loads the @Mod class, sets the @Mod.Instance field and the @SidedProxy fields
  * for the side, calls the @Mod.PreInit method (suggested config file run/config/&lt;modid&gt;.cfg),
  * the @Mod.Init and the @Mod.PostInit methods, and prints what was registered. On the client it
- * then shows the vanilla GuiMainMenu, runs the client tick handlers for a few client ticks and
- * prints the class of the screen shown.
+ * then registers every block's and item's icons, shows the vanilla GuiMainMenu, runs the client
+ * tick handlers for a few client ticks and prints the class of the screen shown.
  * <p>
  * {@link #load(String, Side, File)} does all of it and returns; the registries and the event bus
  * are emptied at the start of each load, so it can run more than once in one JVM.
@@ -131,6 +133,22 @@ public class Loader
 
         if (side == Side.CLIENT)
         {
+            // The host's texture load at start: every block's and item's icons are registered.
+            SimpleIconRegister icons = new SimpleIconRegister();
+            for (Block block : Block.field_71973_m)
+            {
+                if (block != null)
+                {
+                    block.func_94332_a(icons);
+                }
+            }
+            for (Item item : itemList())
+            {
+                if (item != null)
+                {
+                    item.func_94581_a(icons);
+                }
+            }
             mc.func_71373_a(new GuiMainMenu());
             out.println("[Loader] Shown: " + screenName(mc));
             for (int tick = 0; tick < CLIENT_TICKS; tick++)

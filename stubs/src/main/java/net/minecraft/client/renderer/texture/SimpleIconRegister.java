@@ -1,4 +1,4 @@
-// Stand-in only (no Minecraft counterpart): a plain IconRegister so tests can register icons.
+// Stand-in only (no Minecraft counterpart): the plain IconRegister the launcher registers icons with.
 package net.minecraft.client.renderer.texture;
 
 import java.lang.reflect.InvocationHandler;
