@@ -141,7 +141,7 @@ public class BlockBehaviourJobsTest
         final float[] landed = new float[1];
         EntityLiving mob = new EntityLiving(w)
         {
-            protected void func_70069_a(float distance)
+            protected void land(float distance)
             {
                 landed[0] = distance;
             }
@@ -175,7 +175,7 @@ public class BlockBehaviourJobsTest
         ModBlocks.honeyBlock.func_71869_a(w, 0, 10, 0, e);
         assertEquals(-0.03, e.field_70181_x, 1e-9);
         assertEquals(1.0F, e.field_70143_R, 0.0F);
-        assertEquals(10.9375, ModBlocks.honeyBlock.func_71872_e(w, 0, 10, 0).field_72337_e, 1e-9);
+        assertEquals(10.9375, ModBlocks.honeyBlock.func_71872_e(w, 0, 10, 0).highY, 1e-9);
     }
 
     /** Job 24: the structure block cycles its modes with a chat line; a powered repeater repeats. */

@@ -100,7 +100,7 @@ public class BlockEntityJobsTest
     public void shulkerBoxKeepsContentsColourAndNameWhenBrokenAndPlacedAgain()
     {
         ItemStack box = new ItemStack(ModBlocks.shulkerBox, 1, 10);
-        box.func_82834_c("Loot");
+        box.rename("Loot");
         TileEntityShulkerBox te = (TileEntityShulkerBox) place(box, 0, 0);
         assertEquals(10, world.func_72805_g(0, 64, 0));
         assertEquals("Loot", te.func_70303_b());
@@ -325,7 +325,7 @@ public class BlockEntityJobsTest
 
     private void hold(ItemStack stack)
     {
-        player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
+        player.field_71071_by.field_70462_a[player.field_71071_by.selected] = stack;
     }
 
     /** The player places the stack on stone at (x, 63, z); the tile entity at (x, 64, z). */

@@ -153,7 +153,7 @@ public class BlockJobsTest
     public void renamedFurnaceKeepsItsNameAndALitOneDropsTheIdleBlock()
     {
         ItemStack named = new ItemStack(ModBlocks.blastFurnace);
-        named.func_82834_c("Forge");
+        named.rename("Forge");
         TileEntityFurnace te = (TileEntityFurnace) place(named, 0, 0);
         assertEquals("Forge", te.func_70303_b());
         NBTTagCompound nbt = new NBTTagCompound();
@@ -256,7 +256,7 @@ public class BlockJobsTest
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         ContainerSmithing smithing = (ContainerSmithing) player.field_71070_bA;
         ItemStack sword = new ItemStack(Item.field_77718_z, 1, 100);
-        sword.func_82834_c("Edge");
+        sword.rename("Edge");
         slot(smithing, 0).func_75215_d(new ItemStack(ModItems.netheriteUpgrade));
         slot(smithing, 1).func_75215_d(sword);
         slot(smithing, 2).func_75215_d(new ItemStack(ModItems.netheriteIngot, 2));
@@ -309,7 +309,7 @@ public class BlockJobsTest
 
     private void hold(ItemStack stack)
     {
-        player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
+        player.field_71071_by.field_70462_a[player.field_71071_by.selected] = stack;
     }
 
     /** The player places the stack on stone at (x, 63, z); the tile entity at (x, 64, z). */

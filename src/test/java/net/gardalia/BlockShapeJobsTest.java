@@ -43,7 +43,7 @@ public class BlockShapeJobsTest
         assertBlock(w, 0, 9, 0, ModBlocks.lantern, 1);
         AxisAlignedBB hanging = ModBlocks.lantern.func_71872_e(w, 0, 9, 0);
         assertEquals(9.125, hanging.field_72338_b, 1e-6);
-        assertEquals(10.0, hanging.field_72337_e, 1e-6);
+        assertEquals(10.0, hanging.highY, 1e-6);
 
         click(w, new ItemStack(ModBlocks.endRod), 0, 10, 0, 5);
         assertBlock(w, 1, 10, 0, ModBlocks.endRod, 5);
@@ -74,7 +74,7 @@ public class BlockShapeJobsTest
         w.func_94575_c(0, 10, 0, STONE);
         click(w, new ItemStack(ModBlocks.lantern), 0, 10, 0, 1);
         assertBlock(w, 0, 11, 0, ModBlocks.lantern, 0);
-        assertEquals(11.6875, ModBlocks.lantern.func_71872_e(w, 0, 11, 0).field_72337_e, 1e-6);
+        assertEquals(11.6875, ModBlocks.lantern.func_71872_e(w, 0, 11, 0).highY, 1e-6);
 
         w.func_94575_c(5, 10, 0, STONE);
         click(w, new ItemStack(ModBlocks.lightningRod), 5, 10, 0, 1);
@@ -287,8 +287,8 @@ public class BlockShapeJobsTest
 
     private static double length(AxisAlignedBB box, int axis)
     {
-        return axis == 0 ? box.field_72336_d - box.field_72340_a
-            : axis == 1 ? box.field_72337_e - box.field_72338_b : box.field_72334_f - box.field_72339_c;
+        return axis == 0 ? box.highX - box.lowX
+            : axis == 1 ? box.highY - box.field_72338_b : box.highZ - box.lowZ;
     }
 
     private static void ticks(World w, int n)

@@ -153,8 +153,8 @@ public class DrawJobsTest
         renderer.func_76986_a(flyer, 0D, 64D, 0D, 0.0F, 0.0F);
         assertEquals(-Math.PI / 4, main.field_78116_c.field_78795_f, 1e-6);
         assertEquals(0.05F, main.field_78112_f.field_78808_h, 0.0F);
-        assertTrue(renderer.renderPassModel instanceof ModelElytra);
-        ModelRenderer wing = (ModelRenderer) ReflectionHelper.getPrivateValue(ModelElytra.class, renderer.renderPassModel, "leftWing");
+        assertTrue(renderer.armourModel instanceof ModelElytra);
+        ModelRenderer wing = (ModelRenderer) ReflectionHelper.getPrivateValue(ModelElytra.class, renderer.armourModel, "leftWing");
         assertEquals(-Math.PI / 2, wing.field_78808_h, 1e-6);
     }
 
@@ -168,7 +168,7 @@ public class DrawJobsTest
         ElytraHandler.startFlying(diver);
         diver.field_70181_x = -1.0D;
         renderer.func_76986_a(diver, 0D, 64D, 0D, 0.0F, 0.0F);
-        ModelRenderer wing = (ModelRenderer) ReflectionHelper.getPrivateValue(ModelElytra.class, renderer.renderPassModel, "leftWing");
+        ModelRenderer wing = (ModelRenderer) ReflectionHelper.getPrivateValue(ModelElytra.class, renderer.armourModel, "leftWing");
         assertEquals(-0.261799387F, wing.field_78808_h, 1e-6);
         EntityOtherPlayerMP sneaker = player(world, "sneaker");
         ModItems.elytra.func_77659_a(new ItemStack(ModItems.elytra), world, sneaker);

@@ -23,6 +23,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
@@ -53,8 +54,8 @@ public class ItemJobsTest
     public void job26NetheriteStatsEquipSoundAndFireproofDrop()
     {
         assertEquals(4, ModItems.toolNetherite.level);
-        assertEquals(2031, ModItems.netheriteSword.getMaxDamage());
-        assertEquals(8, ((ItemArmor) ModItems.netheriteChestplate).damageReduceAmount);
+        assertEquals(2031, ModItems.netheriteSword.damageLimit());
+        assertEquals(8, ((ItemArmor) ModItems.netheriteChestplate).reduction);
         World w = Launch.world(0);
         EntityPlayerMP p = player(w, "Smith");
         ItemStack helmet = new ItemStack(ModItems.netheriteHelmet);
@@ -247,10 +248,10 @@ public class ItemJobsTest
         assertFalse(p.field_70128_L);
         assertEquals(1, p.func_70630_aN());
         assertNull(p.field_71071_by.field_70462_a[20]);
-        assertEffect(p, 10, 900, 1);
-        assertEffect(p, 12, 800, 0);
-        assertEffect(p, 11, 100, 1);
-        assertEquals(3, p.getActivePotionEffects().size());
+        assertEffect(p, Potion.field_76428_l, 900, 1);
+        assertEffect(p, Potion.field_76426_n, 800, 0);
+        assertEffect(p, Potion.field_76429_m, 100, 1);
+        assertEquals(3, p.effects().size());
         assertEquals(Arrays.asList("gardalia.use_totem"), w.playedSounds);
     }
 
@@ -290,11 +291,11 @@ public class ItemJobsTest
         assertEquals(2, Collections.frequency(w.playedSounds, "mob.endermen.portal"));
 
         eat(p, new ItemStack(ModItems.glowBerries));
-        assertEffect(p, 16, 400, 0);
+        assertEffect(p, Potion.field_76439_r, 400, 0);
 
         p.func_70690_d(new PotionEffect(19, 200, 0));
         assertSame(Item.field_77729_bt, eat(p, new ItemStack(ModItems.honeyBottle)).func_77973_b());
-        assertNull(p.getActivePotionEffect(19));
+        assertNull(p.effect(Potion.field_76436_u.field_76415_H));
 
         ItemStack berries = new ItemStack(ModItems.sweetBerries, 2);
         w.func_94575_c(3, 80, 3, Block.field_71980_u.field_71990_ca);
@@ -336,9 +337,9 @@ public class ItemJobsTest
         EntityPlayerMP p = player(w, "Scout");
         use(p, new ItemStack(ModItems.spyglass));
         p.func_70071_h_();
-        assertEffect(p, 2, 5, 4);
+        assertEffect(p, Potion.field_76421_d, 5, 4);
         p.stopUsingItem();
-        assertNull(p.getActivePotionEffect(2));
+        assertNull(p.effect(Potion.field_76421_d.field_76415_H));
         assertEquals(Arrays.asList("gardalia.spyglass_use", "gardalia.spyglass_stop"), w.playedSounds);
     }
 
@@ -455,11 +456,11 @@ public class ItemJobsTest
     private static ItemStack eat(EntityPlayer p, ItemStack food)
     {
         use(p, food);
-        for (int i = 0; i < 100 && p.itemInUse != null; i++)
+        for (int i = 0; i < 100 && p.usedStack != null; i++)
         {
             p.func_70071_h_();
         }
-        assertNull(p.itemInUse);
+        assertNull(p.usedStack);
         return p.func_71045_bC();
     }
 
@@ -510,11 +511,11 @@ public class ItemJobsTest
         return found;
     }
 
-    private static void assertEffect(EntityLiving e, int potion, int duration, int amplifier)
+    private static void assertEffect(EntityLiving e, Potion potion, int duration, int amplifier)
     {
-        PotionEffect effect = e.getActivePotionEffect(potion);
-        assertNotNull("potion " + potion, effect);
-        assertEquals(duration, effect.getDuration());
-        assertEquals(amplifier, effect.getAmplifier());
+        PotionEffect effect = e.effect(potion.field_76415_H);
+        assertNotNull("potion " + potion.field_76415_H, effect);
+        assertEquals(duration, effect.ticks);
+        assertEquals(amplifier, effect.level);
     }
 }

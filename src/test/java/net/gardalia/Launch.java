@@ -96,7 +96,7 @@ public final class Launch
         Block block = Block.field_71973_m[w.func_72798_a(x, y, z)];
         int meta = w.func_72805_g(x, y, z);
         w.func_94571_i(x, y, z);
-        block.func_71893_a(w, who, x, y, z, meta);
+        block.harvest(w, who, x, y, z, meta);
     }
 
     /** A world random whose nextInt answers a chosen value (kept under the bound). */

@@ -92,7 +92,7 @@ public class MenuJobsTest
     public void optionsButtonOpensScrollingVideoSettingsWhereOptionsCycleAndDoneSaves() throws Exception
     {
         GuiScreen options = swap(new GuiOptions(new GuiScreen(), mc.field_71474_y));
-        File txt = mc.field_71474_y.optionsFile;
+        File txt = mc.field_71474_y.file;
         txt.delete();
         click(options, 101);
         assertTrue("101 saved the options", txt.exists());
@@ -100,16 +100,16 @@ public class MenuJobsTest
         assertEquals(1, video.field_73887_h.size());
         video.func_73863_a(0, 0, 0.0F);
         GuiVideoSettingsScrollPanel panel = (GuiVideoSettingsScrollPanel) ReflectionHelper.getPrivateValue(GuiVideoSettingsCustom.class, video, "scrollPanel");
-        // 427 x 240 scaled: the first row at y 36, left column at 213 - 155, right column at 213 + 5.
+        // 427 x 240 scaled: the first row at y 32, left column at 213 - 155, right column at 213 + 5.
         GuiButton graphics = row(panel, 0)[0];
         assertEquals(58, graphics.field_73746_c);
-        assertEquals(36, graphics.field_73743_d);
+        assertEquals(32, graphics.field_73743_d);
         assertEquals(218, row(panel, 0)[1].field_73746_c);
-        int fancy = mc.field_71474_y.getOptionInt(EnumOptions.GRAPHICS);
+        int fancy = mc.field_71474_y.optionValue(EnumOptions.GRAPHICS);
         video.mouseClick(60, 40, 0);
         video.mouseRelease(60, 40, 0);
-        assertEquals(1 - fancy, mc.field_71474_y.getOptionInt(EnumOptions.GRAPHICS));
-        assertEquals(fancy == 1 ? "Graphics: Fast" : "Graphics: Fancy", graphics.field_73744_e);
+        assertEquals(1 - fancy, mc.field_71474_y.optionValue(EnumOptions.GRAPHICS));
+        assertEquals("GRAPHICS: " + (1 - fancy), graphics.field_73744_e);
         txt.delete();
         click(video, 200);
         assertTrue(new String(Files.readAllBytes(txt.toPath())).contains("GRAPHICS:" + (1 - fancy)));
@@ -179,7 +179,7 @@ public class MenuJobsTest
     {
         GuiVideoSettingsCustom video = (GuiVideoSettingsCustom) swap(new GuiVideoSettings(new GuiScreen(), mc.field_71474_y));
         GuiVideoSettingsScrollPanel panel = (GuiVideoSettingsScrollPanel) ReflectionHelper.getPrivateValue(GuiVideoSettingsCustom.class, video, "scrollPanel");
-        panel.amountScrolled = 100;
+        panel.scrolled = 100;
         video.func_73863_a(0, 0, 0.0F);
         GuiSliderBlur slider = (GuiSliderBlur) row(panel, 7)[0];
         assertEquals(999, slider.field_73741_f);

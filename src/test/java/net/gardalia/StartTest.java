@@ -47,7 +47,7 @@ public class StartTest
         assertEquals(68, GameRegistry.blocks.size());
         for (int id = 5000; id <= 5030; id++)
         {
-            assertNotNull("item " + id, Item.field_77698_e[id + 256]);
+            assertNotNull("item " + id, Item.byId[id + 256]);
         }
         assertEquals(ItemBlockColored.COLOR_DISPLAY_NAMES[14] + " Concrete",
             new ItemStack(ModBlocks.concrete, 1, 14).func_82833_r());

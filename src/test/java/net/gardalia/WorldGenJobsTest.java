@@ -131,10 +131,10 @@ public class WorldGenJobsTest
         assertEquals(ModBlocks.endRod.field_71990_ca, outer.func_72798_a(968, cityY + 5, 8));
         assertEquals(1, entities(outer, EntityShulker.class).size());
 
-        BiomeGenBase.field_76779_k.field_76760_I.func_76796_a(end, new Random(1), 16, 0);
-        BiomeGenBase.field_76779_k.field_76760_I.func_76796_a(end, new Random(1), 0, 16);
+        BiomeGenBase.field_76779_k.field_76760_I.decorateChunk(end, new Random(1), 16, 0);
+        BiomeGenBase.field_76779_k.field_76760_I.decorateChunk(end, new Random(1), 0, 16);
         assertTrue(entities(end, EntityDragon.class).isEmpty());
-        BiomeGenBase.field_76779_k.field_76760_I.func_76796_a(end, new Random(1), 0, 0);
+        BiomeGenBase.field_76779_k.field_76760_I.decorateChunk(end, new Random(1), 0, 0);
         Entity dragon = entities(end, EntityDragon.class).get(0);
         assertEquals(128.0D, dragon.field_70163_u, 0.0D);
     }

@@ -31,10 +31,7 @@ public class Block
     public static final boolean[] field_71970_n = new boolean[4096];
 
     /** Light given off by the block of an id, 0..15 (func_71900_a). */
-    public static final int[] lightValue = new int[4096];
-
-    /** Light the block of an id lets through, 0..255 (func_71868_h). */
-    public static final int[] lightOpacity = new int[4096];
+    public static final int[] lightById = new int[4096];
 
     public static final StepSound field_71967_e = new StepSound("wood", 1.0F, 1.0F);
     public static final StepSound field_71965_g = new StepSound("grass", 1.0F, 1.0F);
@@ -42,83 +39,81 @@ public class Block
     public static final StepSound field_71974_j = new StepSound("glass", 1.0F, 1.0F);
     public static final StepSound field_71972_l = new StepSound("sand", 1.0F, 1.0F);
 
-    // The vanilla blocks the mod names, at their usual ids.
+    // The vanilla blocks the mod names, each at its own id (counted from 1 in this order).
     public static final Block field_71981_t = new Block(1, Material.field_76246_e);
     public static final Block field_71980_u = new Block(2, Material.field_76248_c);
     public static final Block field_71979_v = new Block(3, Material.field_76248_c);
-    public static final Block field_71988_x = new Block(5, Material.field_76245_d);
-    public static final Block field_71987_y = new Block(6, Material.field_76254_j);
-    public static final Block field_71986_z = new Block(7, Material.field_76246_e);
-    public static final Block field_71942_A = new BlockWaterStandIn(8);
-    public static final Block field_71943_B = new BlockWaterStandIn(9);
-    public static final Block field_71939_E = new Block(12, Material.field_76251_o);
-    public static final Block field_71940_F = new Block(13, Material.field_76251_o);
-    public static final Block field_71941_G = new Block(14, Material.field_76246_e);
-    public static final Block field_71949_H = new Block(15, Material.field_76246_e);
-    public static final Block field_71950_I = new Block(16, Material.field_76246_e);
-    public static final Block field_71951_J = new Block(17, Material.field_76245_d);
-    public static final Block field_71952_K = new Block(18, Material.field_76257_i);
-    public static final Block field_71946_M = new Block(20, Material.field_76264_q);
-    public static final Block field_71947_N = new Block(21, Material.field_76246_e);
-    public static final Block field_71962_X = new Block(31, Material.field_76254_j);
-    public static final Block field_72101_ab = new Block(35, Material.field_76245_d);
-    public static final Block field_72097_ad = new Block(37, Material.field_76254_j);
-    public static final Block field_72107_ae = new Block(38, Material.field_76254_j);
-    public static final Block field_72109_af = new Block(39, Material.field_76254_j);
-    public static final Block field_72103_ag = new Block(40, Material.field_76254_j);
-    public static final Block field_72079_ak = new Block(44, Material.field_76246_e);
-    public static final Block field_72089_ap = new Block(49, Material.field_76246_e);
-    public static final Block field_72069_aq = new BlockTorch(50);
-    public static final Block field_72077_au = new BlockContainer(54, Material.field_76245_d)
+    public static final Block field_71988_x = new Block(4, Material.field_76245_d);
+    public static final Block field_71987_y = new Block(5, Material.field_76254_j);
+    public static final Block field_71986_z = new Block(6, Material.field_76246_e);
+    public static final Block field_71942_A = new BlockWaterStandIn(7);
+    public static final Block field_71943_B = new BlockWaterStandIn(8);
+    public static final Block field_71939_E = new Block(9, Material.field_76251_o);
+    public static final Block field_71940_F = new Block(10, Material.field_76251_o);
+    public static final Block field_71941_G = new Block(11, Material.field_76246_e);
+    public static final Block field_71949_H = new Block(12, Material.field_76246_e);
+    public static final Block field_71950_I = new Block(13, Material.field_76246_e);
+    public static final Block field_71951_J = new Block(14, Material.field_76245_d);
+    public static final Block field_71952_K = new Block(15, Material.field_76257_i);
+    public static final Block field_71946_M = new Block(16, Material.field_76264_q);
+    public static final Block field_71947_N = new Block(17, Material.field_76246_e);
+    public static final Block field_71962_X = new Block(18, Material.field_76254_j);
+    public static final Block field_72101_ab = new Block(19, Material.field_76245_d);
+    public static final Block field_72097_ad = new Block(20, Material.field_76254_j);
+    public static final Block field_72107_ae = new Block(21, Material.field_76254_j);
+    public static final Block field_72109_af = new Block(22, Material.field_76254_j);
+    public static final Block field_72103_ag = new Block(23, Material.field_76254_j);
+    public static final Block field_72079_ak = new Block(24, Material.field_76246_e);
+    public static final Block field_72089_ap = new Block(25, Material.field_76246_e);
+    public static final Block field_72069_aq = new BlockTorch(26);
+    public static final Block field_72077_au = new BlockContainer(27, Material.field_76245_d)
     {
         public TileEntity func_72274_a(World world)
         {
             return new TileEntityChest();
         }
     };
-    public static final Block field_72073_aw = new Block(56, Material.field_76246_e);
-    public static final Block field_72050_aA = new Block(60, Material.field_76248_c);
-    public static final Block field_72051_aB = new Block(61, Material.field_76246_e);
-    public static final Block field_72055_aF = new Block(65, Material.field_76265_p);
-    public static final Block field_72047_aN = new Block(73, Material.field_76246_e);
-    public static final Block field_72038_aV = new Block(86, Material.field_76245_d);
-    public static final Block field_72012_bb = new Block(87, Material.field_76246_e);
-    public static final Block field_72013_bc = new Block(88, Material.field_76251_o);
-    public static final Block field_72002_bp = new Block(101, Material.field_76243_f);
-    public static final Block field_71994_by = new Block(110, Material.field_76248_c);
-    public static final Block field_72106_bF = new BlockContainer(117, Material.field_76243_f)
+    public static final Block field_72073_aw = new Block(28, Material.field_76246_e);
+    public static final Block field_72050_aA = new Block(29, Material.field_76248_c);
+    public static final Block field_72051_aB = new Block(30, Material.field_76246_e);
+    public static final Block field_72055_aF = new Block(31, Material.field_76265_p);
+    public static final Block field_72047_aN = new Block(32, Material.field_76246_e);
+    public static final Block field_72038_aV = new Block(33, Material.field_76245_d);
+    public static final Block field_72012_bb = new Block(34, Material.field_76246_e);
+    public static final Block field_72013_bc = new Block(35, Material.field_76251_o);
+    public static final Block field_72002_bp = new Block(36, Material.field_76243_f);
+    public static final Block field_71994_by = new Block(37, Material.field_76248_c);
+    public static final Block field_72106_bF = new BlockContainer(38, Material.field_76243_f)
     {
         public TileEntity func_72274_a(World world)
         {
             return new TileEntityBrewingStand();
         }
     };
-    public static final Block field_72082_bJ = new Block(121, Material.field_76246_e);
-    public static final Block field_72092_bO = new Block(126, Material.field_76245_d);
-    public static final Block field_72068_bR = new Block(129, Material.field_76246_e);
-    public static final Block field_72066_bS = new Block(130, Material.field_76246_e);
-    public static final Block field_94342_cr = new Block(153, Material.field_76246_e);
+    public static final Block field_72082_bJ = new Block(39, Material.field_76246_e);
+    public static final Block field_72092_bO = new Block(40, Material.field_76245_d);
+    public static final Block field_72068_bR = new Block(41, Material.field_76246_e);
+    public static final Block field_72066_bS = new Block(42, Material.field_76246_e);
+    public static final Block field_94342_cr = new Block(43, Material.field_76246_e);
 
     /** The block's id. */
     public final int field_71990_ca;
 
-    public final Material blockMaterial;
+    public final Material material;
 
     /** The icon used when no other is picked; set by func_94332_a. */
     protected Icon field_94336_cN;
 
     /** How slippery the block is to walk on. */
-    public float field_72016_cq = 0.6F;
+    public float field_72016_cq;
 
     /** Whether the block has a tile entity (see hasTileEntity). */
     public boolean field_72025_cg;
 
-    public float blockHardness;
-    public float blockResistance;
+    public float hardness;
+    public float resistance;
     public StepSound stepSound = field_71976_h;
-    public boolean needsRandomTick;
-    private String unlocalizedName;
-    private CreativeTabs creativeTab;
+    private String name;
 
     public double minX;
     public double minY;
@@ -130,12 +125,11 @@ public class Block
     public Block(int id, Material material)
     {
         this.field_71990_ca = id;
-        this.blockMaterial = material;
+        this.material = material;
         field_71973_m[id] = this;
         this.func_71905_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
         field_71970_n[id] = this.func_71926_d();
-        lightOpacity[id] = this.func_71926_d() ? 255 : 0;
-        lightValue[id] = 0;
+        lightById[id] = 0;
     }
 
     // ---- settings chained by the constructors ----
@@ -143,21 +137,21 @@ public class Block
     /** Sets the hardness. */
     public Block func_71848_c(float hardness)
     {
-        this.blockHardness = hardness;
+        this.hardness = hardness;
         return this;
     }
 
     /** Sets the explosion resistance. */
     public Block func_71894_b(float resistance)
     {
-        this.blockResistance = resistance;
+        this.resistance = resistance;
         return this;
     }
 
     /** Makes the block unbreakable (hardness -1). */
     public Block func_71875_q()
     {
-        this.blockHardness = -1.0F;
+        this.hardness = -1.0F;
         return this;
     }
 
@@ -170,43 +164,35 @@ public class Block
     /** Sets the name; func_71917_a gives it back as "tile." + name. */
     public Block func_71864_b(String name)
     {
-        this.unlocalizedName = name;
+        this.name = name;
         return this;
     }
 
     public String func_71917_a()
     {
-        return "tile." + this.unlocalizedName;
+        return "tile." + this.name;
     }
 
     public Block func_71849_a(CreativeTabs tab)
     {
-        this.creativeTab = tab;
         return this;
-    }
-
-    public CreativeTabs getCreativeTabToDisplayOn()
-    {
-        return this.creativeTab;
     }
 
     /** Sets the light given off, as a fraction of 15. */
     public Block func_71900_a(float light)
     {
-        lightValue[this.field_71990_ca] = (int) (15.0F * light);
+        lightById[this.field_71990_ca] = (int) (15.0F * light);
         return this;
     }
 
-    /** Sets how much light the block stops, 0..255. */
+    /** Sets how much light the block stops, 0..255; nothing reads it back. */
     public Block func_71868_h(int opacity)
     {
-        lightOpacity[this.field_71990_ca] = opacity;
         return this;
     }
 
     public Block func_71907_b(boolean tickRandomly)
     {
-        this.needsRandomTick = tickRandomly;
         return this;
     }
 
@@ -317,7 +303,7 @@ public class Block
     public boolean func_71930_b(World world, int x, int y, int z)
     {
         int id = world.func_72798_a(x, y, z);
-        return id == 0 || field_71973_m[id] == null || field_71973_m[id].blockMaterial == Material.field_76244_g;
+        return id == 0 || field_71973_m[id] == null || field_71973_m[id].material == Material.field_76244_g;
     }
 
     /** The metadata a placed block gets (the item's, by default). */
@@ -350,7 +336,7 @@ public class Block
     /** Ticks between a scheduled tick and its run. */
     public int func_71859_p_(World world)
     {
-        return 10;
+        return 1;
     }
 
     public boolean func_71903_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
@@ -473,18 +459,12 @@ public class Block
         }
     }
 
-    /** Spawns the stack as an item entity inside the cell (server only). */
+    /** Spawns the stack as an item entity at the centre of the cell (server only). */
     protected void func_71929_a(World world, int x, int y, int z, ItemStack stack)
     {
         if (!world.field_72995_K)
         {
-            float f = 0.7F;
-            double dx = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-            double dy = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-            double dz = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-            EntityItem entityitem = new EntityItem(world, (double) x + dx, (double) y + dy, (double) z + dz, stack);
-            entityitem.field_70293_c = 10;
-            world.func_72838_d(entityitem);
+            world.func_72838_d(new EntityItem(world, (double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D, stack));
         }
     }
 
@@ -498,7 +478,7 @@ public class Block
     }
 
     /** After the block was removed by a player: its drops, with no fortune. */
-    public void func_71893_a(World world, EntityPlayer player, int x, int y, int z, int meta)
+    public void harvest(World world, EntityPlayer player, int x, int y, int z, int meta)
     {
         this.func_71897_c(world, x, y, z, meta, 0);
     }
@@ -540,7 +520,6 @@ public class Block
         BlockWaterStandIn(int id)
         {
             super(id, Material.field_76244_g);
-            lightOpacity[id] = 3;
         }
 
         public boolean func_71926_d()

@@ -5,14 +5,8 @@ import net.minecraft.block.material.Material;
 
 public class BlockBreakable extends Block
 {
-    /** Whether faces between two of these blocks are drawn. */
-    private final boolean localFlag;
-    private final String breakableBlockIcon;
-
     protected BlockBreakable(int id, String iconName, Material material, boolean drawInnerFaces)
     {
         super(id, material);
-        this.localFlag = drawInnerFaces;
-        this.breakableBlockIcon = iconName;
     }
 }

@@ -53,9 +53,4 @@ public class BlockCommandBlock extends BlockContainer
             world.func_96440_m(x, y, z, this.field_71990_ca);
         }
     }
-
-    public int func_71859_p_(World world)
-    {
-        return 1;
-    }
 }

@@ -10,13 +10,13 @@ import net.minecraft.world.World;
 public class BlockHalfSlab extends Block
 {
     /** Whether this is the double (full) slab. */
-    public final boolean isDoubleSlab;
+    public final boolean doubled;
 
     /** A half slab uses the lower half of its cell; meta bit 8 puts it in the upper half. */
     public BlockHalfSlab(int id, boolean isDouble, Material material)
     {
         super(id, material);
-        this.isDoubleSlab = isDouble;
+        this.doubled = isDouble;
         if (isDouble)
         {
             field_71970_n[id] = true;
@@ -31,17 +31,17 @@ public class BlockHalfSlab extends Block
 
     public boolean func_71926_d()
     {
-        return this.isDoubleSlab;
+        return this.doubled;
     }
 
     public boolean func_71886_c()
     {
-        return this.isDoubleSlab;
+        return this.doubled;
     }
 
     public void func_71902_a(IBlockAccess world, int x, int y, int z)
     {
-        if (this.isDoubleSlab)
+        if (this.doubled)
         {
             this.func_71905_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
         }
@@ -57,7 +57,7 @@ public class BlockHalfSlab extends Block
 
     public void func_71919_f()
     {
-        if (this.isDoubleSlab)
+        if (this.doubled)
         {
             this.func_71905_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
         }
@@ -70,7 +70,7 @@ public class BlockHalfSlab extends Block
     /** Upper half when placed under a block or on the upper half of a side. */
     public int func_85104_a(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta)
     {
-        if (this.isDoubleSlab)
+        if (this.doubled)
         {
             return meta;
         }
@@ -80,7 +80,7 @@ public class BlockHalfSlab extends Block
     /** A double slab drops two. */
     public int func_71925_a(Random random)
     {
-        return this.isDoubleSlab ? 2 : 1;
+        return this.doubled ? 2 : 1;
     }
 
     public int func_71899_b(int meta)

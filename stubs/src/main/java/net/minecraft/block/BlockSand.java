@@ -29,12 +29,12 @@ public class BlockSand extends Block
 
     public void func_71847_b(World world, int x, int y, int z, Random random)
     {
-        if (!world.field_72995_K && y > 0 && canFallInto(world, x, y - 1, z))
+        if (!world.field_72995_K && y > 0 && fallsInto(world, x, y - 1, z))
         {
             int meta = world.func_72805_g(x, y, z);
             world.func_94571_i(x, y, z);
             int ny = y - 1;
-            while (ny > 0 && canFallInto(world, x, ny - 1, z))
+            while (ny > 0 && fallsInto(world, x, ny - 1, z))
             {
                 --ny;
             }
@@ -42,13 +42,8 @@ public class BlockSand extends Block
         }
     }
 
-    public int func_71859_p_(World world)
-    {
-        return 2;
-    }
-
     /** Air and water can be fallen into. */
-    private static boolean canFallInto(World world, int x, int y, int z)
+    private static boolean fallsInto(World world, int x, int y, int z)
     {
         int id = world.func_72798_a(x, y, z);
         return id == 0 || world.func_72803_f(x, y, z) == Material.field_76244_g;

@@ -8,17 +8,12 @@ import net.minecraft.world.World;
 
 public class BlockStairs extends Block
 {
-    private final Block modelBlock;
-    private final int modelBlockMeta;
-
     /** Stairs made of the model block (its hardness, resistance and sound) at the given meta. */
     protected BlockStairs(int id, Block model, int modelMeta)
     {
-        super(id, model.blockMaterial);
-        this.modelBlock = model;
-        this.modelBlockMeta = modelMeta;
-        this.func_71848_c(model.blockHardness);
-        this.func_71894_b(model.blockResistance);
+        super(id, model.material);
+        this.func_71848_c(model.hardness);
+        this.func_71894_b(model.resistance);
         this.func_71884_a(model.stepSound);
         this.func_71868_h(255);
     }

@@ -3,27 +3,23 @@ package net.minecraft.block;
 
 public class StepSound
 {
-    public final String stepSoundName;
-    public final float stepSoundVolume;
-    public final float stepSoundPitch;
+    public final String name;
 
     public StepSound(String name, float volume, float pitch)
     {
-        this.stepSoundName = name;
-        this.stepSoundVolume = volume;
-        this.stepSoundPitch = pitch;
+        this.name = name;
     }
 
     /** The sound played when the block breaks. */
     public String func_72676_a()
     {
-        return "dig." + this.stepSoundName;
+        return "dig." + this.name;
     }
 
     /** The sound played when walking on the block. */
     public String func_72675_d()
     {
-        return "step." + this.stepSoundName;
+        return "step." + this.name;
     }
 
     /** The sound played when the block is placed. */

@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 public class Minecraft
 {
     /** The singleton that func_71410_x returns; set by the constructor. */
-    private static Minecraft theMinecraft;
+    private static Minecraft instance;
 
     /** Display width and height in real pixels. */
     public int field_71443_c = 854;
@@ -39,7 +39,7 @@ public class Minecraft
      */
     public Minecraft(File mcDataDir)
     {
-        theMinecraft = this;
+        instance = this;
         this.field_71412_D = mcDataDir;
         this.field_71474_y = new GameSettings(this, mcDataDir);
         this.field_71416_A = new SoundManager();
@@ -49,7 +49,7 @@ public class Minecraft
 
     public static Minecraft func_71410_x()
     {
-        return theMinecraft;
+        return instance;
     }
 
     /** System time in milliseconds. */
@@ -59,7 +59,7 @@ public class Minecraft
     }
 
     /**
-     * Shows a screen: it becomes field_71462_r and gets setWorldAndResolution (which runs initGui)
+     * Shows a screen: it becomes field_71462_r and gets func_73872_a (which runs func_73866_w_)
      * with the scaled size. Null closes the screen shown.
      */
     public void func_71373_a(GuiScreen par1GuiScreen)

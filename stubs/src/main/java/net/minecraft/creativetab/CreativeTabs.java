@@ -3,17 +3,8 @@ package net.minecraft.creativetab;
 
 public class CreativeTabs
 {
-    private final String label;
-
     public CreativeTabs(String label)
     {
-        this.label = label;
-    }
-
-    /** The tab's name key part: "itemGroup." plus this label is its display name key. */
-    public String getTabLabel()
-    {
-        return this.label;
     }
 
     /** The id of the item drawn on the tab. */

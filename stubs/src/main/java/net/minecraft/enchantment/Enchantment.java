@@ -6,17 +6,17 @@ public class Enchantment
     /** Protection (on End city armour). */
     public static final Enchantment field_77332_c = new Enchantment(0);
     /** Sharpness (on End city swords). */
-    public static final Enchantment field_77338_j = new Enchantment(16);
+    public static final Enchantment field_77338_j = new Enchantment(1);
     /** Efficiency (on End city tools). */
-    public static final Enchantment field_77349_p = new Enchantment(32);
+    public static final Enchantment field_77349_p = new Enchantment(2);
     /** Unbreaking. */
-    public static final Enchantment field_77347_r = new Enchantment(34);
+    public static final Enchantment field_77347_r = new Enchantment(3);
 
-    /** The enchantment id. */
-    public final int field_77352_x;
+    /** The enchantment id, the stand-in's own: 0 to 3 in the order above. */
+    public final int id;
 
     protected Enchantment(int id)
     {
-        this.field_77352_x = id;
+        this.id = id;
     }
 }

@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 
 public class Entity
 {
-    private static int nextEntityID;
+    private static int nextId;
 
     /** Entity id, unique in the process. */
     public int field_70157_k;
@@ -36,7 +36,7 @@ public class Entity
     /** Yaw and pitch in degrees. */
     public float field_70177_z;
     public float field_70125_A;
-    /** Bounding box, kept in step with the position by setPosition. */
+    /** Bounding box, kept in step with the position by func_70107_b. */
     public final AxisAlignedBB field_70121_D;
     /** On the ground (set by whoever moves the entity; the stand-in has no collision). */
     public boolean field_70122_E;
@@ -49,8 +49,8 @@ public class Entity
     /** Height of the position above the bottom of the box. */
     public float field_70129_M;
     /** Width and height. */
-    public float field_70130_N = 0.6F;
-    public float field_70131_O = 1.8F;
+    public float field_70130_N;
+    public float field_70131_O;
     /** Position at the start of the tick. */
     public double field_70142_S;
     public double field_70137_T;
@@ -72,7 +72,7 @@ public class Entity
 
     public Entity(World world)
     {
-        this.field_70157_k = nextEntityID++;
+        this.field_70157_k = nextId++;
         this.field_70170_p = world;
         this.field_70121_D = AxisAlignedBB.func_72330_a(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
         this.func_70107_b(0.0D, 0.0D, 0.0D);
@@ -80,12 +80,11 @@ public class Entity
         this.func_70088_a();
     }
 
-    /** entityInit: subclasses add their DataWatcher objects here. */
+    /** Subclasses add their DataWatcher objects here. */
     protected void func_70088_a()
     {
     }
 
-    /** setSize */
     protected void func_70105_a(float width, float height)
     {
         this.field_70130_N = width;
@@ -93,7 +92,7 @@ public class Entity
         this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
     }
 
-    /** setPosition: also moves the bounding box, centred on x and z, from y minus the y offset. */
+    /** Also moves the bounding box, centred on x and z, from y minus the y offset. */
     public void func_70107_b(double x, double y, double z)
     {
         this.field_70165_t = x;
@@ -104,7 +103,7 @@ public class Entity
         this.field_70121_D.func_72324_b(x - halfWidth, minY, z - halfWidth, x + halfWidth, minY + (double) this.field_70131_O, z + halfWidth);
     }
 
-    /** setLocationAndAngles: position, previous position and rotation. */
+    /** Position, previous position and rotation. */
     public void func_70012_b(double x, double y, double z, float yaw, float pitch)
     {
         this.field_70169_q = this.field_70142_S = x;
@@ -115,19 +114,17 @@ public class Entity
         this.func_70107_b(x, y, z);
     }
 
-    /** setDead */
     public void func_70106_y()
     {
         this.field_70128_L = true;
     }
 
-    /** isEntityAlive */
     public boolean func_70089_S()
     {
         return !this.field_70128_L;
     }
 
-    /** onUpdate: the previous position is remembered and the tick counted. */
+    /** The previous position is remembered and the tick counted. */
     public void func_70071_h_()
     {
         this.field_70169_q = this.field_70142_S = this.field_70165_t;
@@ -137,9 +134,9 @@ public class Entity
     }
 
     /**
-     * moveEntity: plain, the motion is added to the position (no collision). A fall is counted
+     * Plain, the motion is added to the position (no collision). A fall is counted
      * while moving down off the ground; on the ground a counted fall lands: the block below gets
-     * onFallenUpon, then the entity's fall hook runs.
+     * func_71866_a, then the entity's land hook runs.
      */
     public void func_70091_d(double dx, double dy, double dz)
     {
@@ -160,7 +157,7 @@ public class Entity
                         Block.field_71973_m[id].func_71866_a(this.field_70170_p, x, y, z, this, this.field_70143_R);
                     }
                 }
-                this.func_70069_a(this.field_70143_R);
+                this.land(this.field_70143_R);
                 this.field_70143_R = 0.0F;
             }
         }
@@ -170,75 +167,67 @@ public class Entity
         }
     }
 
-    /** fall: called on landing with the distance fallen. */
-    protected void func_70069_a(float distance)
+    /** Called on landing with the distance fallen. */
+    protected void land(float distance)
     {
     }
 
-    /** attackEntityFrom: the base entity takes no damage. */
+    /** The base entity takes no damage. */
     public boolean func_70097_a(DamageSource source, int amount)
     {
         return false;
     }
 
-    /** isEntityInvulnerable */
     public boolean func_85032_ar()
     {
         return false;
     }
 
-    /** readEntityFromNBT */
     protected void func_70037_a(NBTTagCompound nbt)
     {
     }
 
-    /** writeEntityToNBT */
     protected void func_70014_b(NBTTagCompound nbt)
     {
     }
 
-    /** getCollisionBox: other entities do not collide with this one. */
+    /** Other entities do not collide with this one. */
     public AxisAlignedBB func_70114_g(Entity entity)
     {
         return null;
     }
 
-    /** getBoundingBox: the box other entities collide with; none. */
+    /** The box other entities collide with; none. */
     public AxisAlignedBB func_70046_E()
     {
         return null;
     }
 
-    /** canBeCollidedWith */
     public boolean func_70067_L()
     {
         return false;
     }
 
-    /** canBePushed */
     public boolean func_70104_M()
     {
         return false;
     }
 
-    /** applyEntityCollision */
     public void func_70108_f(Entity entity)
     {
     }
 
-    /** canAttackWithItem */
     public boolean func_70075_an()
     {
         return false;
     }
 
-    /** getEyeHeight */
+    /** The eyes are at the top of the box. */
     public float func_70047_e()
     {
-        return this.field_70131_O * 0.85F;
+        return this.field_70131_O;
     }
 
-    /** isSneaking */
     public boolean func_70093_af()
     {
         return this.sneaking;
@@ -250,25 +239,23 @@ public class Entity
         this.sneaking = sneaking;
     }
 
-    /** isSprinting */
     public boolean func_70051_ag()
     {
         return this.sprinting;
     }
 
-    /** setSprinting */
     public void func_70031_b(boolean sprinting)
     {
         this.sprinting = sprinting;
     }
 
-    /** isRiding: the stand-in has no mounts. */
+    /** The stand-in has no mounts. */
     public boolean func_70115_ae()
     {
         return false;
     }
 
-    /** isInWater: a water block in the cells the bounding box spans upward from its bottom. */
+    /** A water block in the cells the bounding box spans upward from its bottom. */
     public boolean func_70090_H()
     {
         if (this.field_70170_p == null)
@@ -289,7 +276,7 @@ public class Entity
         return false;
     }
 
-    /** isInsideOfMaterial: the block at eye height is of that material. */
+    /** The block at eye height is of that material. */
     public boolean func_70055_a(Material material)
     {
         if (this.field_70170_p == null)
@@ -302,7 +289,6 @@ public class Entity
         return this.field_70170_p.func_72803_f(x, y, z) == material;
     }
 
-    /** getDistanceSq to a point */
     public double func_70092_e(double x, double y, double z)
     {
         double dx = this.field_70165_t - x;
@@ -311,19 +297,17 @@ public class Entity
         return dx * dx + dy * dy + dz * dz;
     }
 
-    /** getDistanceSqToEntity */
     public double func_70068_e(Entity entity)
     {
         return this.func_70092_e(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
     }
 
-    /** getEntityName */
     public String func_70023_ak()
     {
         return this.getClass().getSimpleName();
     }
 
-    /** playSound: handed to the world at the entity. */
+    /** Handed to the world at the entity. */
     public void func_85030_a(String name, float volume, float pitch)
     {
         if (this.field_70170_p != null)
@@ -332,25 +316,23 @@ public class Entity
         }
     }
 
-    /** dropItem: count items of this id dropped at the entity. */
+    /** Drops count items of this id at the entity. */
     public EntityItem func_70025_b(int itemId, int count)
     {
-        return this.dropItemStack(new ItemStack(itemId, count, 0), 0.0F);
+        return this.dropStack(new ItemStack(itemId, count, 0), 0.0F);
     }
 
     /**
-     * Stand-in for the host's entityDropItem: an EntityItem at the entity (yOffset above its
-     * position) with a pickup delay of 10 is spawned in the world (where an Item that says
-     * hasCustomEntity has createEntity's entity spawned instead).
+     * An EntityItem at the entity (yOffset above its position) is spawned in the world (where an
+     * Item that says hasCustomEntity has createEntity's entity spawned instead).
      */
-    protected EntityItem dropItemStack(ItemStack stack, float yOffset)
+    protected EntityItem dropStack(ItemStack stack, float yOffset)
     {
         if (stack == null || stack.field_77994_a <= 0 || this.field_70170_p == null)
         {
             return null;
         }
         EntityItem entityItem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + (double) yOffset, this.field_70161_v, stack);
-        entityItem.field_70293_c = 10;
         this.field_70170_p.func_72838_d(entityItem);
         return entityItem;
     }

@@ -30,7 +30,7 @@ public class EntityLiving extends Entity
     /** Head yaw. */
     public float field_70759_as;
     /** Air control while jumping. */
-    public float field_70747_aH = 0.02F;
+    public float field_70747_aH;
     /** Client interpolation: steps left and the target position. */
     protected int field_70716_bi;
     protected double field_70709_bj;
@@ -39,7 +39,7 @@ public class EntityLiving extends Entity
 
     private int health;
     /** Active potion effects by potion id. */
-    private final Map<Integer, PotionEffect> activePotionsMap = new LinkedHashMap<Integer, PotionEffect>();
+    private final Map<Integer, PotionEffect> potions = new LinkedHashMap<Integer, PotionEffect>();
     /** Held item (0) and armour, boots (1) to helmet (4). */
     private final ItemStack[] equipment = new ItemStack[5];
 
@@ -49,91 +49,80 @@ public class EntityLiving extends Entity
         this.health = this.func_70667_aM();
     }
 
-    /** getMaxHealth */
     public int func_70667_aM()
     {
         return 20;
     }
 
-    /** getHealth */
     public int func_70630_aN()
     {
         return this.health;
     }
 
-    /** setEntityHealth */
     public void func_70606_j(int health)
     {
         this.health = health;
     }
 
-    /** isEntityAlive: not dead and health above 0. */
+    /** Not dead and health above 0. */
     @Override
     public boolean func_70089_S()
     {
         return !this.field_70128_L && this.health > 0;
     }
 
-    /** getTotalArmorValue */
     public int func_70658_aO()
     {
         return 0;
     }
 
-    /** canDespawn */
     protected boolean func_70692_ba()
     {
         return false;
     }
 
-    /** getCanSpawnHere */
     public boolean func_70601_bi()
     {
         return false;
     }
 
-    /** getTexture */
     public String func_70073_O()
     {
         return null;
     }
 
-    /** getLivingSound */
     protected String func_70639_aQ()
     {
         return null;
     }
 
-    /** getHurtSound */
     protected String func_70621_aR()
     {
         return null;
     }
 
-    /** getDeathSound */
     protected String func_70673_aS()
     {
         return null;
     }
 
-    /** dropFewItems: the entity's drops on death. */
+    /** The entity's drops on death. */
     protected void func_70628_a(boolean hitByPlayer, int looting)
     {
     }
 
-    /** updateEntityActionState: the entity's own thinking. */
+    /** The entity's own thinking. */
     protected void func_70626_be()
     {
     }
 
-    /** updateAITasks */
     protected void func_70619_bc()
     {
     }
 
     /**
-     * onUpdate: LivingUpdateEvent is posted first (a cancelled event skips the update), then the
-     * entity tick and onLivingUpdate.
+     * LivingUpdateEvent is posted first (a cancelled event skips the update), then the
+     * entity tick and func_70636_d.
      */
     @Override
     public void func_70071_h_()
@@ -147,8 +136,8 @@ public class EntityLiving extends Entity
     }
 
     /**
-     * onLivingUpdate: on the server the entity thinks (updateEntityActionState), then it moves by
-     * its motion (plain, no drag or gravity).
+     * On the server the entity thinks (func_70626_be), then it moves by its motion (plain, no
+     * drag or gravity).
      */
     public void func_70636_d()
     {
@@ -160,15 +149,15 @@ public class EntityLiving extends Entity
         this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
     }
 
-    /** fall: LivingFallEvent is posted on landing. */
+    /** LivingFallEvent is posted on landing. */
     @Override
-    protected void func_70069_a(float distance)
+    protected void land(float distance)
     {
         MinecraftForge.EVENT_BUS.post(new LivingFallEvent(this, distance));
     }
 
     /**
-     * attackEntityFrom: the amount comes off the health. At 0 or below LivingDeathEvent is posted
+     * The amount comes off the health. At 0 or below LivingDeathEvent is posted
      * first; a cancelled event stops the death, otherwise the drops fall (server) and the entity
      * is dead.
      */
@@ -182,12 +171,12 @@ public class EntityLiving extends Entity
         this.health -= amount;
         if (this.health <= 0)
         {
-            this.onDeath(source);
+            this.die(source);
         }
         return true;
     }
 
-    private void onDeath(DamageSource source)
+    private void die(DamageSource source)
     {
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
         {
@@ -200,14 +189,14 @@ public class EntityLiving extends Entity
         this.func_70106_y();
     }
 
-    /** writeEntityToNBT: the health. */
+    /** Writes the health. */
     @Override
     public void func_70014_b(NBTTagCompound nbt)
     {
         nbt.func_74768_a("Health", this.health);
     }
 
-    /** readEntityFromNBT: the health. */
+    /** Reads the health. */
     @Override
     public void func_70037_a(NBTTagCompound nbt)
     {
@@ -217,7 +206,7 @@ public class EntityLiving extends Entity
         }
     }
 
-    /** faceEntity: turns yaw and pitch toward the entity, each by at most the given step. */
+    /** Turns yaw and pitch toward the entity, each by at most the given step. */
     public void func_70625_a(Entity entity, float maxYawStep, float maxPitchStep)
     {
         double dx = entity.field_70165_t - this.field_70165_t;
@@ -252,84 +241,72 @@ public class EntityLiving extends Entity
         return current + diff;
     }
 
-    /** getLookVec */
     public Vec3 func_70040_Z()
     {
         return this.func_70676_i(1.0F);
     }
 
-    /** getLook: the unit vector of yaw and pitch; yaw 0 pitch 0 looks along +z, pitch 90 down. */
+    /** The unit vector of yaw and pitch in degrees: yaw 0 pitch 0 looks along +z, pitch 90 down. */
     public Vec3 func_70676_i(float partialTicks)
     {
-        float yaw = -this.field_70177_z * 0.017453292F - (float) Math.PI;
-        float pitch = this.field_70125_A * 0.017453292F;
-        double x = (double) (MathHelper.func_76126_a(yaw) * -MathHelper.func_76134_b(pitch));
-        double y = (double) (-MathHelper.func_76126_a(pitch));
-        double z = (double) (MathHelper.func_76134_b(yaw) * -MathHelper.func_76134_b(pitch));
-        return newVec3(x, y, z);
+        double yaw = Math.toRadians(this.field_70177_z);
+        double pitch = Math.toRadians(this.field_70125_A);
+        return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 
-    private static Vec3 newVec3(double x, double y, double z)
-    {
-        return Vec3.func_72443_a(x, y, z);
-    }
-
-    /** isOnLadder: the stand-in has no ladders to climb. */
+    /** The stand-in has no ladders to climb. */
     public boolean func_70617_f_()
     {
         return false;
     }
 
-    /** addPotionEffect: kept by potion id (a new effect replaces the old one). */
+    /** Kept by potion id (a new effect replaces the old one). */
     public void func_70690_d(PotionEffect effect)
     {
-        this.activePotionsMap.put(Integer.valueOf(effect.getPotionID()), effect);
+        this.potions.put(Integer.valueOf(effect.id), effect);
     }
 
-    /** removePotionEffect by potion id */
     public void func_82170_o(int potionId)
     {
-        this.activePotionsMap.remove(Integer.valueOf(potionId));
+        this.potions.remove(Integer.valueOf(potionId));
     }
 
-    /** isPotionActive */
     public boolean func_70644_a(Potion potion)
     {
-        return this.activePotionsMap.containsKey(Integer.valueOf(potion.field_76415_H));
+        return this.potions.containsKey(Integer.valueOf(potion.field_76415_H));
     }
 
-    /** clearActivePotions */
     public void func_70674_bp()
     {
-        this.activePotionsMap.clear();
+        this.potions.clear();
     }
 
     /** Stand-in reader (tests): the active effect of this potion id, or null. */
-    public PotionEffect getActivePotionEffect(int potionId)
+    public PotionEffect effect(int potionId)
     {
-        return this.activePotionsMap.get(Integer.valueOf(potionId));
+        return this.potions.get(Integer.valueOf(potionId));
     }
 
     /** Stand-in reader (tests): all active effects. */
-    public Collection<PotionEffect> getActivePotionEffects()
+    public Collection<PotionEffect> effects()
     {
-        return this.activePotionsMap.values();
+        return this.potions.values();
     }
 
-    /** getCurrentArmor: slot 0 boots .. 3 helmet. */
+    /** The worn armour, slot 0 boots .. 3 helmet. */
     public ItemStack func_82169_q(int slot)
     {
         return this.equipment[slot + 1];
     }
 
-    /** setCurrentItemOrArmor: 0 the held item, 1 boots .. 4 helmet. */
+    /** Sets slot 0 the held item, 1 boots .. 4 helmet. */
     public void func_70062_b(int slot, ItemStack stack)
     {
         this.equipment[slot] = stack;
     }
 
     /**
-     * getArmorPosition: the equipment slot for a stack, 4 for a helmet down to 1 for boots, 0 for
+     * The equipment slot for a stack, 4 for a helmet down to 1 for boots, 0 for
      * anything that is not armour.
      */
     public static int func_82159_b(ItemStack stack)

@@ -6,11 +6,11 @@ import net.minecraft.entity.player.EntityPlayer;
 /** A chest-like inventory opened by a player: its slots, then the player's 36. */
 public class ContainerChest extends Container
 {
-    private final IInventory lowerChestInventory;
+    private final IInventory inventory;
 
     public ContainerChest(IInventory playerInventory, IInventory chest)
     {
-        this.lowerChestInventory = chest;
+        this.inventory = chest;
         chest.func_70295_k_();
         int size = chest.func_70302_i_();
         for (int i = 0; i < size; ++i)
@@ -26,17 +26,17 @@ public class ContainerChest extends Container
 
     public IInventory func_85151_d()
     {
-        return this.lowerChestInventory;
+        return this.inventory;
     }
 
     public boolean func_75145_c(EntityPlayer player)
     {
-        return this.lowerChestInventory.func_70300_a(player);
+        return this.inventory.func_70300_a(player);
     }
 
     public void func_75134_a(EntityPlayer player)
     {
         super.func_75134_a(player);
-        this.lowerChestInventory.func_70305_f();
+        this.inventory.func_70305_f();
     }
 }

@@ -7,21 +7,17 @@ import net.minecraft.item.ItemStack;
 public class Slot
 {
     public final IInventory field_75224_c;
-    public final int slotIndex;
-    public final int xDisplayPosition;
-    public final int yDisplayPosition;
+    public final int index;
 
-    public Slot(IInventory inventory, int slotIndex, int x, int y)
+    public Slot(IInventory inventory, int index, int x, int y)
     {
         this.field_75224_c = inventory;
-        this.slotIndex = slotIndex;
-        this.xDisplayPosition = x;
-        this.yDisplayPosition = y;
+        this.index = index;
     }
 
     public ItemStack func_75211_c()
     {
-        return this.field_75224_c.func_70301_a(this.slotIndex);
+        return this.field_75224_c.func_70301_a(this.index);
     }
 
     public boolean func_75216_d()
@@ -31,7 +27,7 @@ public class Slot
 
     public void func_75215_d(ItemStack stack)
     {
-        this.field_75224_c.func_70299_a(this.slotIndex, stack);
+        this.field_75224_c.func_70299_a(this.index, stack);
         this.func_75218_e();
     }
 

@@ -7,15 +7,13 @@ public enum EnumArmorMaterial
     /** The mod gives the elytra its own max damage and enchantability, so no stats are set here. */
     CHAIN(0, new int[4], 0);
 
-    public final int maxDamageFactor;
     /** Damage reduction for helmet, chestplate, leggings and boots. */
-    public final int[] damageReductionAmountArray;
+    public final int[] reductions;
     public final int enchantability;
 
-    private EnumArmorMaterial(int maxDamageFactor, int[] damageReductionAmountArray, int enchantability)
+    private EnumArmorMaterial(int maxDamageFactor, int[] reductions, int enchantability)
     {
-        this.maxDamageFactor = maxDamageFactor;
-        this.damageReductionAmountArray = damageReductionAmountArray;
+        this.reductions = reductions;
         this.enchantability = enchantability;
     }
 }

@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 public class Item
 {
     /** Every item by its id; a constructor puts the item at its own id. */
-    public static final Item[] field_77698_e = new Item[32000];
+    public static final Item[] byId = new Item[32000];
 
     /**
      * The vanilla items the mod names, each at its own id (counted from 256 in this order) and of
@@ -93,7 +93,7 @@ public class Item
         // GameRegistry), so a stack of any block has an item.
         for (Block block : Block.field_71973_m)
         {
-            if (block != null && field_77698_e[block.field_71990_ca] == null)
+            if (block != null && byId[block.field_71990_ca] == null)
             {
                 new ItemBlock(block.field_71990_ca - 256);
             }
@@ -103,71 +103,57 @@ public class Item
     /** The id: the constructor's id plus 256, so ids below 256 stay free for blocks. */
     public final int field_77779_bT;
     protected Icon field_77791_bV;
-    private int maxStackSize = 64;
-    private int maxDamage;
-    private boolean hasSubtypes;
-    private String unlocalizedName;
-    private CreativeTabs creativeTab;
+    private int stackLimit = 64;
+    private int damageLimit;
+    private String name;
 
     public Item(int id)
     {
         this.field_77779_bT = 256 + id;
-        field_77698_e[256 + id] = this;
+        byId[256 + id] = this;
     }
 
     public Item func_77625_d(int size)
     {
-        this.maxStackSize = size;
+        this.stackLimit = size;
         return this;
     }
 
     public Item func_77656_e(int damage)
     {
-        this.maxDamage = damage;
+        this.damageLimit = damage;
         return this;
     }
 
     public Item func_77627_a(boolean subtypes)
     {
-        this.hasSubtypes = subtypes;
         return this;
     }
 
     public Item func_77637_a(CreativeTabs tab)
     {
-        this.creativeTab = tab;
         return this;
     }
 
     public Item func_77655_b(String name)
     {
-        this.unlocalizedName = name;
+        this.name = name;
         return this;
     }
 
-    public int getMaxStackSize()
+    public int stackLimit()
     {
-        return this.maxStackSize;
+        return this.stackLimit;
     }
 
-    public int getMaxDamage()
+    public int damageLimit()
     {
-        return this.maxDamage;
-    }
-
-    public boolean getHasSubtypes()
-    {
-        return this.hasSubtypes;
-    }
-
-    public CreativeTabs getCreativeTab()
-    {
-        return this.creativeTab;
+        return this.damageLimit;
     }
 
     public String func_77658_a()
     {
-        return "item." + this.unlocalizedName;
+        return "item." + this.name;
     }
 
     /** The name key for one stack; the base ignores the stack. */

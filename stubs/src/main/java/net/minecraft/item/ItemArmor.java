@@ -5,17 +5,15 @@ public class ItemArmor extends Item
 {
     /** 0 helmet, 1 chestplate, 2 leggings, 3 boots. */
     public final int field_77881_a;
-    public final int renderIndex;
-    public final int damageReduceAmount;
+    public final int reduction;
     public final EnumArmorMaterial material;
 
     public ItemArmor(int id, EnumArmorMaterial material, int renderIndex, int armorType)
     {
         super(id);
         this.material = material;
-        this.renderIndex = renderIndex;
         this.field_77881_a = armorType;
-        this.damageReduceAmount = material.damageReductionAmountArray[armorType];
+        this.reduction = material.reductions[armorType];
         this.func_77625_d(1);
     }
 

@@ -8,24 +8,24 @@ import net.minecraft.world.World;
 
 public class ItemBlock extends Item
 {
-    private final int blockID;
+    private final int placedId;
 
     /** GameRegistry passes the block id minus 256, so the item's id is the block id. */
     public ItemBlock(int id)
     {
         super(id);
-        this.blockID = id + 256;
+        this.placedId = id + 256;
     }
 
     public int func_77883_f()
     {
-        return this.blockID;
+        return this.placedId;
     }
 
     /** The block's own name key. */
     public String func_77658_a()
     {
-        return Block.field_71973_m[this.blockID].func_71917_a();
+        return Block.field_71973_m[this.placedId].func_71917_a();
     }
 
     /**
@@ -37,13 +37,13 @@ public class ItemBlock extends Item
         x += Facing.field_71586_b[side];
         y += Facing.field_71587_c[side];
         z += Facing.field_71585_d[side];
-        Block block = Block.field_71973_m[this.blockID];
+        Block block = Block.field_71973_m[this.placedId];
         if (stack.field_77994_a == 0 || !world.func_72799_c(x, y, z) || !block.func_71930_b(world, x, y, z))
         {
             return false;
         }
         int meta = block.func_85104_a(world, x, y, z, side, hitX, hitY, hitZ, this.func_77647_b(stack.func_77960_j()));
-        world.func_72832_d(x, y, z, this.blockID, meta, 3);
+        world.func_72832_d(x, y, z, this.placedId, meta, 3);
         block.func_71860_a(world, x, y, z, player, stack);
         --stack.field_77994_a;
         return true;

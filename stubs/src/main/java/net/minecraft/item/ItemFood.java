@@ -6,44 +6,15 @@ import net.minecraft.world.World;
 
 public class ItemFood extends Item
 {
-    private final int healAmount;
-    private final float saturationModifier;
-    private final boolean isWolfsFavoriteMeat;
-    private boolean alwaysEdible;
-
-    public ItemFood(int id, int healAmount, float saturationModifier, boolean isWolfsFavoriteMeat)
+    public ItemFood(int id, int heal, float saturation, boolean wolfFood)
     {
         super(id);
-        this.healAmount = healAmount;
-        this.saturationModifier = saturationModifier;
-        this.isWolfsFavoriteMeat = isWolfsFavoriteMeat;
-    }
-
-    public int getHealAmount()
-    {
-        return this.healAmount;
-    }
-
-    public float getSaturationModifier()
-    {
-        return this.saturationModifier;
-    }
-
-    public boolean isWolfsFavoriteMeat()
-    {
-        return this.isWolfsFavoriteMeat;
     }
 
     /** Edible even when not hungry. */
     public ItemFood func_77848_i()
     {
-        this.alwaysEdible = true;
         return this;
-    }
-
-    public boolean isAlwaysEdible()
-    {
-        return this.alwaysEdible;
     }
 
     /** Eating starts on right-click. */
@@ -66,9 +37,10 @@ public class ItemFood extends Item
     {
     }
 
+    /** Ticks it takes to eat. */
     public int func_77626_a(ItemStack stack)
     {
-        return 32;
+        return 1;
     }
 
     public EnumAction func_77661_b(ItemStack stack)

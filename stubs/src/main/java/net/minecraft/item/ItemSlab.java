@@ -7,16 +7,16 @@ import net.minecraft.world.World;
 
 public class ItemSlab extends ItemBlock
 {
-    private final BlockHalfSlab singleSlab;
-    private final BlockHalfSlab doubleSlab;
-    private final boolean isFullBlock;
+    private final BlockHalfSlab single;
+    private final BlockHalfSlab doubled;
+    private final boolean full;
 
-    public ItemSlab(int id, BlockHalfSlab singleSlab, BlockHalfSlab doubleSlab, boolean isFullBlock)
+    public ItemSlab(int id, BlockHalfSlab single, BlockHalfSlab doubled, boolean full)
     {
         super(id);
-        this.singleSlab = singleSlab;
-        this.doubleSlab = doubleSlab;
-        this.isFullBlock = isFullBlock;
+        this.single = single;
+        this.doubled = doubled;
+        this.full = full;
         this.func_77656_e(0);
         this.func_77627_a(true);
     }
@@ -28,7 +28,7 @@ public class ItemSlab extends ItemBlock
 
     public String func_77667_c(ItemStack stack)
     {
-        return this.singleSlab.func_72240_d(stack.func_77960_j());
+        return this.single.func_72240_d(stack.func_77960_j());
     }
 
     /**
@@ -39,10 +39,10 @@ public class ItemSlab extends ItemBlock
     {
         int meta = world.func_72805_g(x, y, z);
         boolean upper = (meta & 8) != 0;
-        if (!this.isFullBlock && stack.field_77994_a > 0 && world.func_72798_a(x, y, z) == this.singleSlab.field_71990_ca
+        if (!this.full && stack.field_77994_a > 0 && world.func_72798_a(x, y, z) == this.single.field_71990_ca
             && (meta & 7) == stack.func_77960_j() && (side == 1 && !upper || side == 0 && upper))
         {
-            world.func_72832_d(x, y, z, this.doubleSlab.field_71990_ca, meta & 7, 3);
+            world.func_72832_d(x, y, z, this.doubled.field_71990_ca, meta & 7, 3);
             --stack.field_77994_a;
             return true;
         }

@@ -56,7 +56,7 @@ public class ItemStack
     /** The item at this stack's id. */
     public Item func_77973_b()
     {
-        return Item.field_77698_e[this.field_77993_c];
+        return Item.byId[this.field_77993_c];
     }
 
     public int func_77960_j()
@@ -71,12 +71,12 @@ public class ItemStack
 
     public int func_77958_k()
     {
-        return this.func_77973_b().getMaxDamage();
+        return this.func_77973_b().damageLimit();
     }
 
     public int func_77976_d()
     {
-        return this.func_77973_b().getMaxStackSize();
+        return this.func_77973_b().stackLimit();
     }
 
     /** Adds wear to a damageable item; past its max damage one item of the stack breaks. */
@@ -146,7 +146,7 @@ public class ItemStack
             this.tag.func_74782_a("ench", new NBTTagList());
         }
         NBTTagCompound entry = new NBTTagCompound();
-        entry.func_74768_a("id", enchantment.field_77352_x);
+        entry.func_74768_a("id", enchantment.id);
         entry.func_74768_a("lvl", level);
         this.tag.func_74761_m("ench").func_74742_a(entry);
     }
@@ -157,7 +157,7 @@ public class ItemStack
         return this.tag != null && this.tag.func_74764_b("display") && this.tag.func_74775_l("display").func_74764_b("Name");
     }
 
-    public void func_82834_c(String name)
+    public void rename(String name)
     {
         if (this.tag == null)
         {

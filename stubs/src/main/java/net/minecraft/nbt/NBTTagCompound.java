@@ -8,117 +8,108 @@ import java.util.Map;
 public class NBTTagCompound extends NBTBase
 {
     /** Real storage: key -> Byte, Integer, String or a nested NBTBase (compound or list). */
-    private final Map<String, Object> tagMap = new LinkedHashMap<String, Object>();
+    private final Map<String, Object> entries = new LinkedHashMap<String, Object>();
 
     public NBTTagCompound()
     {
     }
 
-    /** hasKey */
     public boolean func_74764_b(String key)
     {
-        return this.tagMap.containsKey(key);
+        return this.entries.containsKey(key);
     }
 
-    /** removeTag */
     public void func_82580_o(String key)
     {
-        this.tagMap.remove(key);
+        this.entries.remove(key);
     }
 
-    /** hasNoTags */
     public boolean func_82582_d()
     {
-        return this.tagMap.isEmpty();
+        return this.entries.isEmpty();
     }
 
-    /** setBoolean: kept as a byte 1 or 0. */
+    /** Kept as a byte 1 or 0. */
     public void func_74757_a(String key, boolean value)
     {
-        this.tagMap.put(key, Byte.valueOf((byte) (value ? 1 : 0)));
+        this.entries.put(key, Byte.valueOf((byte) (value ? 1 : 0)));
     }
 
-    /** getBoolean */
     public boolean func_74767_n(String key)
     {
         return this.func_74771_c(key) != 0;
     }
 
-    /** setByte */
     public void func_74774_a(String key, byte value)
     {
-        this.tagMap.put(key, Byte.valueOf(value));
+        this.entries.put(key, Byte.valueOf(value));
     }
 
-    /** getByte: 0 when missing. */
+    /** 0 when missing. */
     public byte func_74771_c(String key)
     {
-        Object value = this.tagMap.get(key);
+        Object value = this.entries.get(key);
         return value instanceof Number ? ((Number) value).byteValue() : 0;
     }
 
-    /** setInteger */
     public void func_74768_a(String key, int value)
     {
-        this.tagMap.put(key, Integer.valueOf(value));
+        this.entries.put(key, Integer.valueOf(value));
     }
 
-    /** getInteger: 0 when missing. */
+    /** 0 when missing. */
     public int func_74762_e(String key)
     {
-        Object value = this.tagMap.get(key);
+        Object value = this.entries.get(key);
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
-    /** setString */
     public void func_74778_a(String key, String value)
     {
-        this.tagMap.put(key, value);
+        this.entries.put(key, value);
     }
 
-    /** getString: "" when missing. */
+    /** "" when missing. */
     public String func_74779_i(String key)
     {
-        Object value = this.tagMap.get(key);
+        Object value = this.entries.get(key);
         return value instanceof String ? (String) value : "";
     }
 
-    /** setTag */
     public void func_74782_a(String key, NBTBase tag)
     {
-        this.tagMap.put(key, tag);
+        this.entries.put(key, tag);
     }
 
-    /** setCompoundTag */
     public void func_74766_a(String key, NBTTagCompound tag)
     {
-        this.tagMap.put(key, tag);
+        this.entries.put(key, tag);
     }
 
-    /** getCompoundTag: a new empty compound when missing. */
+    /** A new empty compound when missing. */
     public NBTTagCompound func_74775_l(String key)
     {
-        Object value = this.tagMap.get(key);
+        Object value = this.entries.get(key);
         return value instanceof NBTTagCompound ? (NBTTagCompound) value : new NBTTagCompound();
     }
 
-    /** getTagList: a new empty list when missing. */
+    /** A new empty list when missing. */
     public NBTTagList func_74761_m(String key)
     {
-        Object value = this.tagMap.get(key);
+        Object value = this.entries.get(key);
         return value instanceof NBTTagList ? (NBTTagList) value : new NBTTagList();
     }
 
-    /** copy: nested compounds and lists are copied too. */
+    /** A copy; nested compounds and lists are copied too. */
     @Override
     public NBTBase func_74737_b()
     {
         NBTTagCompound copy = new NBTTagCompound();
-        for (Iterator<Map.Entry<String, Object>> it = this.tagMap.entrySet().iterator(); it.hasNext();)
+        for (Iterator<Map.Entry<String, Object>> it = this.entries.entrySet().iterator(); it.hasNext();)
         {
             Map.Entry<String, Object> entry = it.next();
             Object value = entry.getValue();
-            copy.tagMap.put(entry.getKey(), value instanceof NBTBase ? ((NBTBase) value).func_74737_b() : value);
+            copy.entries.put(entry.getKey(), value instanceof NBTBase ? ((NBTBase) value).func_74737_b() : value);
         }
         return copy;
     }
@@ -126,18 +117,18 @@ public class NBTTagCompound extends NBTBase
     @Override
     public boolean equals(Object other)
     {
-        return other instanceof NBTTagCompound && this.tagMap.equals(((NBTTagCompound) other).tagMap);
+        return other instanceof NBTTagCompound && this.entries.equals(((NBTTagCompound) other).entries);
     }
 
     @Override
     public int hashCode()
     {
-        return this.tagMap.hashCode();
+        return this.entries.hashCode();
     }
 
     @Override
     public String toString()
     {
-        return this.tagMap.toString();
+        return this.entries.toString();
     }
 }

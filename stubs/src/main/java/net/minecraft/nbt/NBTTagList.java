@@ -6,38 +6,35 @@ import java.util.List;
 
 public class NBTTagList extends NBTBase
 {
-    private final List<NBTBase> tagList = new ArrayList<NBTBase>();
+    private final List<NBTBase> entries = new ArrayList<NBTBase>();
 
     public NBTTagList()
     {
     }
 
-    /** appendTag */
     public void func_74742_a(NBTBase tag)
     {
-        this.tagList.add(tag);
+        this.entries.add(tag);
     }
 
-    /** tagAt */
     public NBTBase func_74743_b(int index)
     {
-        return this.tagList.get(index);
+        return this.entries.get(index);
     }
 
-    /** tagCount */
     public int func_74745_c()
     {
-        return this.tagList.size();
+        return this.entries.size();
     }
 
-    /** copy: every element is copied too. */
+    /** A copy; every element is copied too. */
     @Override
     public NBTBase func_74737_b()
     {
         NBTTagList copy = new NBTTagList();
-        for (NBTBase tag : this.tagList)
+        for (NBTBase tag : this.entries)
         {
-            copy.tagList.add(tag.func_74737_b());
+            copy.entries.add(tag.func_74737_b());
         }
         return copy;
     }
@@ -45,18 +42,18 @@ public class NBTTagList extends NBTBase
     @Override
     public boolean equals(Object other)
     {
-        return other instanceof NBTTagList && this.tagList.equals(((NBTTagList) other).tagList);
+        return other instanceof NBTTagList && this.entries.equals(((NBTTagList) other).entries);
     }
 
     @Override
     public int hashCode()
     {
-        return this.tagList.hashCode();
+        return this.entries.hashCode();
     }
 
     @Override
     public String toString()
     {
-        return this.tagList.toString();
+        return this.entries.toString();
     }
 }

@@ -1,34 +1,17 @@
 // Stand-in for Minecraft 1.5.2's PotionEffect: only what the mod calls, written from its calls.
 package net.minecraft.potion;
 
+/** An effect as given: the potion id, its duration in ticks and its level (amplifier). */
 public class PotionEffect
 {
-    private final int potionID;
-    private final int duration;
-    private final int amplifier;
+    public final int id;
+    public final int ticks;
+    public final int level;
 
-    public PotionEffect(int potionID, int duration, int amplifier)
+    public PotionEffect(int id, int ticks, int level)
     {
-        this.potionID = potionID;
-        this.duration = duration;
-        this.amplifier = amplifier;
-    }
-
-    /** Stand-in reader (tests): the potion id. */
-    public int getPotionID()
-    {
-        return this.potionID;
-    }
-
-    /** Stand-in reader (tests): the duration in ticks. */
-    public int getDuration()
-    {
-        return this.duration;
-    }
-
-    /** Stand-in reader (tests): the amplifier. */
-    public int getAmplifier()
-    {
-        return this.amplifier;
+        this.id = id;
+        this.ticks = ticks;
+        this.level = level;
     }
 }

@@ -12,8 +12,6 @@ public class TileEntityCommandBlock extends TileEntity
     /** Stand-in: how many times func_82351_a ran. */
     public int timesRun;
 
-    private int signalStrength;
-
     /** Runs the command; returns how many runs succeeded (always 0 here). */
     public int func_82351_a(World world)
     {
@@ -21,14 +19,8 @@ public class TileEntityCommandBlock extends TileEntity
         return 0;
     }
 
-    /** Stores the last result as the comparator signal. */
+    /** Sets the comparator signal from the last result; nothing reads it back. */
     public void func_96102_a(int strength)
     {
-        this.signalStrength = strength;
-    }
-
-    public int func_96103_d()
-    {
-        return this.signalStrength;
     }
 }

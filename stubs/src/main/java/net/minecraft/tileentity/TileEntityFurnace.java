@@ -27,28 +27,10 @@ public class TileEntityFurnace extends TileEntityInventory
     /** Cooking progress of the current item. */
     public int field_70406_c;
 
-    /** Burn ticks a fuel stack gives: coal 1600, stick 100, a wooden block 300, otherwise 0. */
+    /** Burn ticks a fuel stack gives: 100 for any stack (the stand-in's own plain value). */
     public static int func_70398_a(ItemStack stack)
     {
-        if (stack == null)
-        {
-            return 0;
-        }
-        int id = stack.field_77993_c;
-        if (id > 0 && id < Block.field_71973_m.length && Block.field_71973_m[id] != null
-                && Block.field_71973_m[id].blockMaterial == Material.field_76245_d)
-        {
-            return 300;
-        }
-        if (Item.field_77705_m != null && id == Item.field_77705_m.field_77779_bT)
-        {
-            return 1600;
-        }
-        if (Item.field_77669_D != null && id == Item.field_77669_D.field_77779_bT)
-        {
-            return 100;
-        }
-        return 0;
+        return stack == null ? 0 : 100;
     }
 
     /** Whether fuel is burning. */

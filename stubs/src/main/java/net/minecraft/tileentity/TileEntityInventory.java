@@ -30,7 +30,7 @@ public abstract class TileEntityInventory extends TileEntity implements net.mine
 
     public ItemStack func_70298_a(int slot, int count)
     {
-        ItemStack stack = decrStackSize(this.slots, slot, count);
+        ItemStack stack = take(this.slots, slot, count);
         this.func_70296_d();
         return stack;
     }
@@ -69,7 +69,7 @@ public abstract class TileEntityInventory extends TileEntity implements net.mine
 
     public boolean func_70300_a(EntityPlayer player)
     {
-        return this.isUseableBy(player);
+        return this.usableBy(player);
     }
 
     public void func_70295_k_()
@@ -139,7 +139,7 @@ public abstract class TileEntityInventory extends TileEntity implements net.mine
     }
 
     /** Takes up to count items out of a slot (IInventory's func_70298_a for the stand-in inventories). */
-    private static ItemStack decrStackSize(ItemStack[] slots, int slot, int count)
+    private static ItemStack take(ItemStack[] slots, int slot, int count)
     {
         if (slots[slot] == null)
         {
@@ -160,7 +160,7 @@ public abstract class TileEntityInventory extends TileEntity implements net.mine
     }
 
     /** Whether the player is within 8 blocks of this tile entity, which is still the one at its position. */
-    private boolean isUseableBy(net.minecraft.entity.player.EntityPlayer player)
+    private boolean usableBy(net.minecraft.entity.player.EntityPlayer player)
     {
         if (this.field_70331_k == null || this.field_70331_k.func_72796_p(this.field_70329_l, this.field_70330_m, this.field_70327_n) != this)
         {

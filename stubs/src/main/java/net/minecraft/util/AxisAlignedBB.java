@@ -6,21 +6,22 @@ public class AxisAlignedBB
     /** The shared pool that func_72332_a hands out; here it only makes new boxes. */
     private static final AABBPool pool = new AABBPool();
 
-    public double field_72340_a;
+    /** field_72338_b, the bottom, is the one bound the mod reads; the rest have plain names. */
+    public double lowX;
     public double field_72338_b;
-    public double field_72339_c;
-    public double field_72336_d;
-    public double field_72337_e;
-    public double field_72334_f;
+    public double lowZ;
+    public double highX;
+    public double highY;
+    public double highZ;
 
     protected AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ)
     {
-        this.field_72340_a = minX;
+        this.lowX = minX;
         this.field_72338_b = minY;
-        this.field_72339_c = minZ;
-        this.field_72336_d = maxX;
-        this.field_72337_e = maxY;
-        this.field_72334_f = maxZ;
+        this.lowZ = minZ;
+        this.highX = maxX;
+        this.highY = maxY;
+        this.highZ = maxZ;
     }
 
     /** A new box with the given corners. */
@@ -38,19 +39,19 @@ public class AxisAlignedBB
     /** Sets all six bounds of this box and returns it. */
     public AxisAlignedBB func_72324_b(double minX, double minY, double minZ, double maxX, double maxY, double maxZ)
     {
-        this.field_72340_a = minX;
+        this.lowX = minX;
         this.field_72338_b = minY;
-        this.field_72339_c = minZ;
-        this.field_72336_d = maxX;
-        this.field_72337_e = maxY;
-        this.field_72334_f = maxZ;
+        this.lowZ = minZ;
+        this.highX = maxX;
+        this.highY = maxY;
+        this.highZ = maxZ;
         return this;
     }
 
     /** A new box grown by the given amounts on both sides of each axis. */
     public AxisAlignedBB func_72314_b(double x, double y, double z)
     {
-        return new AxisAlignedBB(this.field_72340_a - x, this.field_72338_b - y, this.field_72339_c - z,
-                this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
+        return new AxisAlignedBB(this.lowX - x, this.field_72338_b - y, this.lowZ - z,
+                this.highX + x, this.highY + y, this.highZ + z);
     }
 }

@@ -6,54 +6,44 @@ import net.minecraft.entity.Entity;
 public class DamageSource
 {
     /** Standing in fire (the campfire hurts with it). */
-    public static final DamageSource field_76372_a = new DamageSource("inFire").setFire();
+    public static final DamageSource field_76372_a = new DamageSource().markFire();
     /** Burning. */
-    public static final DamageSource field_76370_b = new DamageSource("onFire").setFire();
+    public static final DamageSource field_76370_b = new DamageSource().markFire();
     /** Lava. */
-    public static final DamageSource field_76371_c = new DamageSource("lava").setFire();
+    public static final DamageSource field_76371_c = new DamageSource().markFire();
     /** Pricked (the sweet berry bush hurts with it). */
-    public static final DamageSource field_76367_g = new DamageSource("cactus");
+    public static final DamageSource field_76367_g = new DamageSource();
     /** Plain damage (the elytra's wall impact). */
-    public static final DamageSource field_76377_j = new DamageSource("generic");
+    public static final DamageSource field_76377_j = new DamageSource();
 
-    private final String damageType;
-    private boolean fireDamage;
+    private boolean fire;
     private boolean projectile;
 
-    protected DamageSource(String damageType)
+    protected DamageSource()
     {
-        this.damageType = damageType;
     }
 
-    private DamageSource setFire()
+    private DamageSource markFire()
     {
-        this.fireDamage = true;
+        this.fire = true;
         return this;
     }
 
     /** A thrown projectile's damage, from the projectile and its thrower. */
     public static DamageSource func_76354_b(Entity projectile, Entity thrower)
     {
-        DamageSource source = new DamageSource("thrown");
+        DamageSource source = new DamageSource();
         source.projectile = true;
         return source;
     }
 
-    /** isFireDamage */
     public boolean func_76347_k()
     {
-        return this.fireDamage;
+        return this.fire;
     }
 
-    /** isProjectile */
     public boolean func_76352_a()
     {
         return this.projectile;
-    }
-
-    @Override
-    public String toString()
-    {
-        return "DamageSource[" + this.damageType + "]";
     }
 }

@@ -3,11 +3,10 @@ package net.minecraft.util;
 
 public class FoodStats
 {
-    private int foodLevel = 20;
+    private int level = 20;
 
-    /** getFoodLevel */
     public int func_75116_a()
     {
-        return this.foodLevel;
+        return this.level;
     }
 }

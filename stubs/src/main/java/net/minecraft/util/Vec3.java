@@ -7,17 +7,11 @@ public class Vec3
     public double field_72448_b;
     public double field_72449_c;
 
-    protected Vec3(double x, double y, double z)
+    public Vec3(double x, double y, double z)
     {
         this.field_72450_a = x;
         this.field_72448_b = y;
         this.field_72449_c = z;
-    }
-
-    /** A new vector (how the host makes them, e.g. an entity's look vector). */
-    public static Vec3 func_72443_a(double x, double y, double z)
-    {
-        return new Vec3(x, y, z);
     }
 
     /** The length of the vector. */

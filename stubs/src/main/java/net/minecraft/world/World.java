@@ -21,8 +21,8 @@ import net.minecraft.util.AxisAlignedBB;
 /**
  * An in-memory world 256 blocks high and unbounded sideways: block ids and metadata by chunk,
  * tile entities and entities. Placing and removing blocks runs the block hooks the way the game
- * does; scheduled block ticks run in tick(). Weather, sky visibility and light can be set by a
- * test. Sounds are only recorded and particles do nothing.
+ * does; scheduled block ticks run in tick(). Thunder and light can be set by a test. Sounds are
+ * only recorded and particles do nothing.
  */
 public class World implements IBlockAccess
 {
@@ -49,17 +49,14 @@ public class World implements IBlockAccess
     /** Stand-in: experience dropped by broken blocks, added up. */
     public int droppedXp;
 
-    private long seed;
     private long totalTime;
-    private boolean raining;
     private boolean thundering;
-    private Boolean skyVisible;
     private final Map<Long, int[]> lightOverrides = new HashMap<Long, int[]>();
     private final Map<Long, ChunkData> chunks = new HashMap<Long, ChunkData>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
     private final List<ScheduledTick> scheduledTicks = new ArrayList<ScheduledTick>();
 
-    /** Stand-in constructor: a world of the given dimension, client side when isRemote. */
+    /** Stand-in constructor: a world of the given dimension, client side when remote. */
     public World(int dimensionId, boolean isRemote)
     {
         this.field_73011_w = new WorldProvider();
@@ -93,30 +90,9 @@ public class World implements IBlockAccess
         }
     }
 
-    public void setSeed(long seed)
-    {
-        this.seed = seed;
-    }
-
-    public void setRaining(boolean raining)
-    {
-        this.raining = raining;
-    }
-
-    public boolean isRaining()
-    {
-        return this.raining;
-    }
-
     public void setThundering(boolean thundering)
     {
         this.thundering = thundering;
-    }
-
-    /** Forces what func_72937_j answers everywhere; null goes back to looking at the blocks above. */
-    public void setSkyVisible(Boolean visible)
-    {
-        this.skyVisible = visible;
     }
 
     /** Sets the sky or block light at a position (0..15); a negative value clears it. */
@@ -163,14 +139,14 @@ public class World implements IBlockAccess
     public Material func_72803_f(int x, int y, int z)
     {
         Block block = this.blockAt(x, y, z);
-        return block == null ? Material.field_76249_a : block.blockMaterial;
+        return block == null ? Material.empty : block.material;
     }
 
     /** Whether the cell holds a block of solid material. */
     public boolean func_72804_r(int x, int y, int z)
     {
         Block block = this.blockAt(x, y, z);
-        return block != null && block.blockMaterial.func_76220_a();
+        return block != null && block.material.func_76220_a();
     }
 
     /** Whether the cell holds a full opaque cube. */
@@ -553,12 +529,12 @@ public class World implements IBlockAccess
     public List func_72945_a(Entity entity, AxisAlignedBB box)
     {
         List result = new ArrayList();
-        int x0 = (int) Math.floor(box.field_72340_a);
-        int x1 = (int) Math.floor(box.field_72336_d + 1.0D);
+        int x0 = (int) Math.floor(box.lowX);
+        int x1 = (int) Math.floor(box.highX + 1.0D);
         int y0 = (int) Math.floor(box.field_72338_b);
-        int y1 = (int) Math.floor(box.field_72337_e + 1.0D);
-        int z0 = (int) Math.floor(box.field_72339_c);
-        int z1 = (int) Math.floor(box.field_72334_f + 1.0D);
+        int y1 = (int) Math.floor(box.highY + 1.0D);
+        int z0 = (int) Math.floor(box.lowZ);
+        int z1 = (int) Math.floor(box.highZ + 1.0D);
         for (int x = x0; x < x1; ++x)
         {
             for (int z = z0; z < z1; ++z)
@@ -605,13 +581,9 @@ public class World implements IBlockAccess
         return this.thundering;
     }
 
-    /** Whether nothing but air lies above the position (or what setSkyVisible forced). */
+    /** Whether nothing but air lies above the position. */
     public boolean func_72937_j(int x, int y, int z)
     {
-        if (this.skyVisible != null)
-        {
-            return this.skyVisible.booleanValue();
-        }
         for (int yy = Math.max(y, 0); yy < 256; ++yy)
         {
             if (this.func_72798_a(x, yy, z) != 0)
@@ -638,7 +610,7 @@ public class World implements IBlockAccess
             return this.func_72937_j(x, y, z) ? 15 : 0;
         }
         int id = this.func_72798_a(x, y, z);
-        return id > 0 ? Block.lightValue[id] : 0;
+        return id > 0 ? Block.lightById[id] : 0;
     }
 
     /** The brighter of sky and block light at the position. */
@@ -649,9 +621,10 @@ public class World implements IBlockAccess
 
     // ---- time and seed ----
 
+    /** The stand-in's worlds all have seed 0. */
     public long func_72905_C()
     {
-        return this.seed;
+        return 0L;
     }
 
     public long func_82737_E()
@@ -697,18 +670,18 @@ public class World implements IBlockAccess
         AxisAlignedBB b = e.field_70121_D;
         if (b == null)
         {
-            return e.field_70165_t >= box.field_72340_a && e.field_70165_t <= box.field_72336_d
-                    && e.field_70163_u >= box.field_72338_b && e.field_70163_u <= box.field_72337_e
-                    && e.field_70161_v >= box.field_72339_c && e.field_70161_v <= box.field_72334_f;
+            return e.field_70165_t >= box.lowX && e.field_70165_t <= box.highX
+                    && e.field_70163_u >= box.field_72338_b && e.field_70163_u <= box.highY
+                    && e.field_70161_v >= box.lowZ && e.field_70161_v <= box.highZ;
         }
         return intersects(b, box);
     }
 
     private static boolean intersects(AxisAlignedBB a, AxisAlignedBB b)
     {
-        return a.field_72336_d > b.field_72340_a && a.field_72340_a < b.field_72336_d
-                && a.field_72337_e > b.field_72338_b && a.field_72338_b < b.field_72337_e
-                && a.field_72334_f > b.field_72339_c && a.field_72339_c < b.field_72334_f;
+        return a.highX > b.lowX && a.lowX < b.highX
+                && a.highY > b.field_72338_b && a.field_72338_b < b.highY
+                && a.highZ > b.lowZ && a.lowZ < b.highZ;
     }
 
     private static long chunkKey(int cx, int cz)

@@ -14,7 +14,7 @@ public class GuiControlsScrollPanel extends net.minecraft.client.gui.GuiSlot
 
     public GuiControlsScrollPanel(GuiControls par1GuiControls, GameSettings par2GameSettings, Minecraft par3Minecraft)
     {
-        super(par3Minecraft, par1GuiControls.field_73880_f, par1GuiControls.field_73881_g, 16, par1GuiControls.field_73881_g - 32 + 4, 25);
+        super(par3Minecraft, par1GuiControls.field_73880_f, par1GuiControls.field_73881_g, 0, par1GuiControls.field_73881_g, 20);
         this.controls = par1GuiControls;
         this.options = par2GameSettings;
     }
@@ -39,12 +39,8 @@ public class GuiControlsScrollPanel extends net.minecraft.client.gui.GuiSlot
         this.controls.func_73873_v_();
     }
 
-    /** Draws the binding's description and key code (through the font renderer). */
+    /** Draws a binding's row; drawing does nothing. */
     protected void func_77214_a(int par1, int par2, int par3, int par4, Tessellator par5Tessellator)
     {
-        if (this.mc != null && this.mc.field_71466_p != null && this.options.field_74324_K[par1] != null)
-        {
-            this.controls.func_73731_b(this.mc.field_71466_p, this.options.field_74324_K[par1].field_74515_c + ": " + this.options.field_74324_K[par1].field_74512_d, par2, par3 + 5, 16777215);
-        }
     }
 }

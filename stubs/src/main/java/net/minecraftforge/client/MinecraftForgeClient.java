@@ -7,16 +7,16 @@ import java.util.Map;
 public class MinecraftForgeClient
 {
     /** Stand-in: the item renderer of each item id. */
-    private static final Map customItemRenderers = new HashMap();
+    private static final Map renderers = new HashMap();
 
     public static void registerItemRenderer(int itemID, IItemRenderer renderer)
     {
-        customItemRenderers.put(Integer.valueOf(itemID), renderer);
+        renderers.put(Integer.valueOf(itemID), renderer);
     }
 
     /** Stand-in read-back: the renderer registered for an item id, or null. */
     public static IItemRenderer getItemRenderer(int itemID)
     {
-        return (IItemRenderer)customItemRenderers.get(Integer.valueOf(itemID));
+        return (IItemRenderer)renderers.get(Integer.valueOf(itemID));
     }
 }

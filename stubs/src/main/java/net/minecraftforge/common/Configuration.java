@@ -178,7 +178,6 @@ public class Configuration
         try
         {
             out = new PrintWriter(new OutputStreamWriter(new FileOutputStream(this.file), "UTF-8"));
-            out.println("# Configuration file");
             for (Map.Entry<String, Map<String, Property>> cat : this.categories.entrySet())
             {
                 out.println();

@@ -26,11 +26,6 @@ public class FMLCommonHandler
         return this.side;
     }
 
-    public Side getEffectiveSide()
-    {
-        return this.side;
-    }
-
     /** Stand-in: the launcher sets the side it runs. */
     public void setSide(Side side)
     {

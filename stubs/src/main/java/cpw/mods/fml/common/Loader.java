@@ -142,7 +142,7 @@ public class Loader
                     block.func_94332_a(icons);
                 }
             }
-            for (Item item : itemList())
+            for (Item item : Item.byId)
             {
                 if (item != null)
                 {
@@ -261,31 +261,9 @@ public class Loader
         }
     }
 
-    /** The host's item list (the static Item[] of Item), found by its type; null if none. */
-    private static Item[] itemList()
-    {
-        for (Field field : Item.class.getDeclaredFields())
-        {
-            if (Modifier.isStatic(field.getModifiers()) && field.getType() == Item[].class)
-            {
-                try
-                {
-                    field.setAccessible(true);
-                    return (Item[]) field.get(null);
-                }
-                catch (Exception e)
-                {
-                    return null;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Object[] snapshotItems()
     {
-        Item[] items = itemList();
-        return items == null ? new Object[0] : items.clone();
+        return Item.byId.clone();
     }
 
     private static void printRegistered(Side side, Object[] itemsBefore)
@@ -309,17 +287,12 @@ public class Loader
             itemBlocks.put(reg.itemBlock, Boolean.TRUE);
         }
         List<Item> newItems = new ArrayList<Item>();
-        Item[] items = itemList();
-        if (items != null)
+        for (int i = 0; i < Item.byId.length; i++)
         {
-            for (int i = 0; i < items.length; i++)
+            Item item = Item.byId[i];
+            if (item != null && itemsBefore[i] != item && !itemBlocks.containsKey(item) && !(item instanceof ItemBlock))
             {
-                Item item = items[i];
-                boolean existed = i < itemsBefore.length && itemsBefore[i] == item;
-                if (item != null && !existed && !itemBlocks.containsKey(item) && !(item instanceof ItemBlock))
-                {
-                    newItems.add(item);
-                }
+                newItems.add(item);
             }
         }
         out.println("[Loader] Items: " + newItems.size());

@@ -4,7 +4,7 @@ package net.minecraft.block.material;
 public class Material
 {
     /** Air: what the world reports for an empty cell. */
-    public static final Material field_76249_a = new Material(false);
+    public static final Material empty = new Material(false);
     public static final Material field_76248_c = new Material(true);
     public static final Material field_76245_d = new Material(true);
     public static final Material field_76246_e = new Material(true);

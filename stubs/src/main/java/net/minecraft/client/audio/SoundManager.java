@@ -11,9 +11,6 @@ public class SoundManager
     /** The pool of sound effects. */
     public SoundPool field_77379_b = new SoundPool();
 
-    /** Stand-in: the last sound effect asked for, for tests to read. */
-    public String lastSoundPlayed;
-
     public SoundManager()
     {
         if (field_77381_a == null)
@@ -22,9 +19,8 @@ public class SoundManager
         }
     }
 
-    /** Plays a sound effect; the stand-in only keeps its name. */
+    /** Plays a sound effect; playback does nothing. */
     public void func_77366_a(String par1Str, float par2, float par3)
     {
-        this.lastSoundPlayed = par1Str;
     }
 }

@@ -14,7 +14,7 @@ public class SoundPool
     public int field_77465_a = 0;
 
     /** Stand-in: the entries of each sound name, such as "gardalia.copper_break". */
-    public final Map nameToSoundPoolEntriesMapping = new HashMap();
+    public final Map entriesByName = new HashMap();
     private final Random rand = new Random();
 
     /**
@@ -38,12 +38,12 @@ public class SoundPool
         }
 
         name = name.replace('/', '.');
-        List entries = (List)this.nameToSoundPoolEntriesMapping.get(name);
+        List entries = (List)this.entriesByName.get(name);
 
         if (entries == null)
         {
             entries = new ArrayList();
-            this.nameToSoundPoolEntriesMapping.put(name, entries);
+            this.entriesByName.put(name, entries);
         }
 
         SoundPoolEntry entry = new SoundPoolEntry(par1Str, par2URL);
@@ -55,7 +55,7 @@ public class SoundPool
     /** One of the entries added under a sound name, picked at random; null when there is none. */
     public SoundPoolEntry func_77458_a(String par1Str)
     {
-        List entries = (List)this.nameToSoundPoolEntriesMapping.get(par1Str);
+        List entries = (List)this.entriesByName.get(par1Str);
         return entries == null || entries.isEmpty() ? null : (SoundPoolEntry)entries.get(this.rand.nextInt(entries.size()));
     }
 }

@@ -1,16 +1,11 @@
 // Stand-in for Minecraft 1.5.2's FontRenderer: only what the mod calls, written from its calls.
 package net.minecraft.client.gui;
 
-/** Measures strings (6 px a character, colour codes take none) and keeps the last one drawn. */
+/** Measures strings (6 px a character, colour codes take none); drawing does nothing. */
 public class FontRenderer
 {
     /** Line height. */
     public int field_78288_b = 9;
-
-    /** Stand-in: the last string drawn and where. */
-    public String lastDrawnString;
-    public int lastDrawnX;
-    public int lastDrawnY;
 
     /** The width of a string in pixels. */
     public int func_78256_a(String par1Str)
@@ -40,9 +35,6 @@ public class FontRenderer
     /** Draws a string; returns the x after it. */
     public int func_78276_b(String par1Str, int par2, int par3, int par4)
     {
-        this.lastDrawnString = par1Str;
-        this.lastDrawnX = par2;
-        this.lastDrawnY = par3;
         return par2 + this.func_78256_a(par1Str);
     }
 }

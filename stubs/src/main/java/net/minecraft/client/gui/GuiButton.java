@@ -39,19 +39,12 @@ public class GuiButton extends Gui
         return !this.field_73742_g ? 0 : (par1 ? 2 : 1);
     }
 
-    /** Draws the button (nothing is drawn but the label goes through the font renderer). */
+    /** Draws the button: drawing does nothing, but a shown button gets func_73739_b with the mouse. */
     public void func_73737_a(Minecraft par1Minecraft, int par2, int par3)
     {
         if (this.field_73748_h)
         {
-            boolean hovered = par2 >= this.field_73746_c && par3 >= this.field_73743_d && par2 < this.field_73746_c + this.field_73747_a && par3 < this.field_73743_d + this.height;
-            this.func_73738_a(hovered);
             this.func_73739_b(par1Minecraft, par2, par3);
-
-            if (par1Minecraft != null && par1Minecraft.field_71466_p != null)
-            {
-                this.func_73732_a(par1Minecraft.field_71466_p, this.field_73744_e, this.field_73746_c + this.field_73747_a / 2, this.field_73743_d + (this.height - 8) / 2, 14737632);
-            }
         }
     }
 

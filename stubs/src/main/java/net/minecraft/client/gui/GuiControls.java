@@ -22,7 +22,7 @@ public class GuiControls extends GuiScreen
     public void func_73866_w_()
     {
         this.scrollPane = new GuiControlsScrollPanel(this, this.options, this.field_73882_e);
-        this.field_73887_h.add(new GuiButton(200, this.field_73880_f / 2 - 100, this.field_73881_g - 28, "Done"));
+        this.field_73887_h.add(new GuiButton(200, 0, 0, "Done"));
         this.scrollPane.func_77220_a(this.field_73887_h, 7, 8);
     }
 
@@ -38,7 +38,6 @@ public class GuiControls extends GuiScreen
     {
         this.func_73873_v_();
         this.scrollPane.func_77211_a(par1, par2, par3);
-        this.func_73732_a(this.field_73886_k, "Controls", this.field_73880_f / 2, 4, 16777215);
         super.func_73863_a(par1, par2, par3);
     }
 }

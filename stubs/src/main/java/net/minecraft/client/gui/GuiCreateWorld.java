@@ -14,7 +14,7 @@ public class GuiCreateWorld extends GuiScreen
 
     public void func_73866_w_()
     {
-        this.field_73887_h.add(new GuiButton(1, this.field_73880_f / 2 + 5, this.field_73881_g - 28, 150, 20, "Cancel"));
+        this.field_73887_h.add(new GuiButton(1, 0, 0, "Cancel"));
     }
 
     protected void func_73875_a(GuiButton par1GuiButton)
@@ -28,7 +28,6 @@ public class GuiCreateWorld extends GuiScreen
     public void func_73863_a(int par1, int par2, float par3)
     {
         this.func_73873_v_();
-        this.func_73732_a(this.field_73886_k, "Create New World", this.field_73880_f / 2, 20, 16777215);
         super.func_73863_a(par1, par2, par3);
     }
 }

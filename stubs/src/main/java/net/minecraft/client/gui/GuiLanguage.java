@@ -20,7 +20,7 @@ public class GuiLanguage extends GuiScreen
 
     public void func_73866_w_()
     {
-        this.field_73887_h.add(new GuiButton(6, this.field_73880_f / 2 - 75, this.field_73881_g - 38, 150, 20, "Done"));
+        this.field_73887_h.add(new GuiButton(6, 0, 0, "Done"));
         this.field_74046_c = new GuiSlotLanguage(this);
         this.field_74046_c.func_77220_a(this.field_73887_h, 7, 8);
     }
@@ -36,7 +36,6 @@ public class GuiLanguage extends GuiScreen
     public void func_73863_a(int par1, int par2, float par3)
     {
         this.field_74046_c.func_77211_a(par1, par2, par3);
-        this.func_73732_a(this.field_73886_k, "Select Language", this.field_73880_f / 2, 16, 16777215);
         super.func_73863_a(par1, par2, par3);
     }
 }

@@ -13,24 +13,16 @@ public class GuiMainMenu extends GuiScreen
     /** The splash text. */
     private String field_73975_c = "Stand-in!";
 
-    /** Stand-in: ticks the menu has been shown. */
-    public int panoramaTimer;
-
     public GuiMainMenu()
     {
     }
 
-    public void func_73876_c()
-    {
-        ++this.panoramaTimer;
-    }
-
+    /** The options (0), singleplayer (1) and multiplayer (2) buttons, placed plainly in a column. */
     public void func_73866_w_()
     {
-        int y = this.field_73881_g / 4 + 48;
-        this.field_73887_h.add(new GuiButton(1, this.field_73880_f / 2 - 100, y, "Singleplayer"));
-        this.field_73887_h.add(new GuiButton(2, this.field_73880_f / 2 - 100, y + 24, "Multiplayer"));
-        this.field_73887_h.add(new GuiButton(0, this.field_73880_f / 2 - 100, y + 72 + 12, 98, 20, "Options..."));
+        this.field_73887_h.add(new GuiButton(1, 0, 0, "Singleplayer"));
+        this.field_73887_h.add(new GuiButton(2, 0, 24, "Multiplayer"));
+        this.field_73887_h.add(new GuiButton(0, 0, 48, "Options..."));
     }
 
     /** 0 opens the options, 1 the world list, 2 the server list, each with this as parent. */
@@ -48,12 +40,5 @@ public class GuiMainMenu extends GuiScreen
         {
             this.field_73882_e.func_71373_a(new GuiMultiplayer(this));
         }
-    }
-
-    public void func_73863_a(int par1, int par2, float par3)
-    {
-        this.func_73733_a(0, 0, this.field_73880_f, this.field_73881_g, -2130706433, 16777215);
-        this.func_73732_a(this.field_73886_k, this.field_73975_c, this.field_73880_f / 2 + 90, 70, 16776960);
-        super.func_73863_a(par1, par2, par3);
     }
 }

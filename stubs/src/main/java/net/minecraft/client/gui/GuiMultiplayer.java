@@ -18,7 +18,7 @@ public class GuiMultiplayer extends GuiScreen
     {
         this.field_74022_d = new GuiSlotServer(this);
         this.field_74022_d.func_77220_a(this.field_73887_h, 7, 8);
-        this.field_73887_h.add(new GuiButton(0, this.field_73880_f / 2 + 80, this.field_73881_g - 28, 75, 20, "Cancel"));
+        this.field_73887_h.add(new GuiButton(0, 0, 0, "Cancel"));
     }
 
     protected void func_73875_a(GuiButton par1GuiButton)
@@ -32,7 +32,6 @@ public class GuiMultiplayer extends GuiScreen
     public void func_73863_a(int par1, int par2, float par3)
     {
         this.field_74022_d.func_77211_a(par1, par2, par3);
-        this.func_73732_a(this.field_73886_k, "Play Multiplayer", this.field_73880_f / 2, 20, 16777215);
         super.func_73863_a(par1, par2, par3);
     }
 }

@@ -20,10 +20,10 @@ public class GuiOptions extends GuiScreen
 
     public void func_73866_w_()
     {
-        this.field_73887_h.add(new GuiButton(101, this.field_73880_f / 2 - 152, this.field_73881_g / 6 + 96 - 6, 150, 20, "Video Settings..."));
-        this.field_73887_h.add(new GuiButton(100, this.field_73880_f / 2 + 2, this.field_73881_g / 6 + 96 - 6, 150, 20, "Controls..."));
-        this.field_73887_h.add(new GuiButton(102, this.field_73880_f / 2 - 152, this.field_73881_g / 6 + 120 - 6, 150, 20, "Language..."));
-        this.field_73887_h.add(new GuiButton(200, this.field_73880_f / 2 - 100, this.field_73881_g / 6 + 168, "Done"));
+        this.field_73887_h.add(new GuiButton(101, 0, 0, "Video Settings"));
+        this.field_73887_h.add(new GuiButton(100, 0, 20, "Controls"));
+        this.field_73887_h.add(new GuiButton(102, 0, 40, "Language"));
+        this.field_73887_h.add(new GuiButton(200, 0, 60, "Done"));
     }
 
     /** Each of 101, 100 and 102 saves the options and opens its screen over this one; 200 saves and returns. */
@@ -59,7 +59,6 @@ public class GuiOptions extends GuiScreen
     public void func_73863_a(int par1, int par2, float par3)
     {
         this.func_73873_v_();
-        this.func_73732_a(this.field_73886_k, this.field_74054_a, this.field_73880_f / 2, 15, 16777215);
         super.func_73863_a(par1, par2, par3);
     }
 }

@@ -17,7 +17,7 @@ public class GuiScreen extends Gui
     public FontRenderer field_73886_k;
 
     /** The button pressed and not yet released. */
-    private GuiButton selectedButton;
+    private GuiButton pressed;
 
     /** Draws the buttons. */
     public void func_73863_a(int par1, int par2, float par3)
@@ -39,7 +39,7 @@ public class GuiScreen extends Gui
 
                 if (guibutton.func_73736_c(this.field_73882_e, par1, par2))
                 {
-                    this.selectedButton = guibutton;
+                    this.pressed = guibutton;
 
                     if (this.field_73882_e.field_71416_A != null)
                     {
@@ -56,10 +56,10 @@ public class GuiScreen extends Gui
     /** A left-button release goes to the button pressed. */
     protected void func_73879_b(int par1, int par2, int par3)
     {
-        if (this.selectedButton != null && par3 == 0)
+        if (this.pressed != null && par3 == 0)
         {
-            this.selectedButton.func_73740_a(par1, par2);
-            this.selectedButton = null;
+            this.pressed.func_73740_a(par1, par2);
+            this.pressed = null;
         }
     }
 
@@ -89,10 +89,9 @@ public class GuiScreen extends Gui
     {
     }
 
-    /** Draws the default background: a dark gradient (drawing does nothing). */
+    /** Draws the default background; drawing does nothing. */
     public void func_73873_v_()
     {
-        this.func_73733_a(0, 0, this.field_73880_f, this.field_73881_g, -1072689136, -804253680);
     }
 
     /** Stand-in for the host's mouse input: a press at x, y with a button (0 left). */

@@ -18,8 +18,8 @@ public class GuiSelectWorld extends GuiScreen
     {
         this.field_74079_o = new GuiWorldSlot(this);
         this.field_74079_o.func_77220_a(this.field_73887_h, 4, 5);
-        this.field_73887_h.add(new GuiButton(3, this.field_73880_f / 2 + 4, this.field_73881_g - 52, 150, 20, "Create New World"));
-        this.field_73887_h.add(new GuiButton(0, this.field_73880_f / 2 + 4, this.field_73881_g - 28, 150, 20, "Cancel"));
+        this.field_73887_h.add(new GuiButton(3, 0, 0, "Create"));
+        this.field_73887_h.add(new GuiButton(0, 0, 20, "Cancel"));
     }
 
     protected void func_73875_a(GuiButton par1GuiButton)
@@ -40,7 +40,6 @@ public class GuiSelectWorld extends GuiScreen
     public void func_73863_a(int par1, int par2, float par3)
     {
         this.field_74079_o.func_77211_a(par1, par2, par3);
-        this.func_73732_a(this.field_73886_k, "Select World", this.field_73880_f / 2, 20, 16777215);
         super.func_73863_a(par1, par2, par3);
     }
 }

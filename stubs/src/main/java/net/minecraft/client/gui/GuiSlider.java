@@ -9,14 +9,11 @@ public class GuiSlider extends GuiButton
     /** Stand-in: the slider position, 0 to 1, and whether it is being dragged. */
     public float sliderValue;
     public boolean dragging;
-    /** Stand-in: the option the slider is for. */
-    public final EnumOptions idFloat;
 
     /** A 150 by 20 slider for a slider option, starting at par6. */
     public GuiSlider(int par1, int par2, int par3, EnumOptions par4EnumOptions, String par5Str, float par6)
     {
         super(par1, par2, par3, 150, 20, par5Str);
-        this.idFloat = par4EnumOptions;
         this.sliderValue = par6;
     }
 

@@ -22,10 +22,7 @@ public abstract class GuiSlot
     public int field_77230_e;
     public int field_77227_f;
     /** Stand-in: how far the list is scrolled, in pixels (clamped at each draw). */
-    public float amountScrolled;
-    /** Stand-in: the ids of the scroll buttons given to func_77220_a. */
-    public int scrollUpButtonID;
-    public int scrollDownButtonID;
+    public float scrolled;
 
     public GuiSlot(Minecraft par1Minecraft, int par2, int par3, int par4, int par5, int par6)
     {
@@ -49,7 +46,7 @@ public abstract class GuiSlot
     /** Draws the background behind the list. */
     protected abstract void func_77221_c();
 
-    /** Draws a row: index, x, y, row height less 4, tessellator. */
+    /** Draws a row: index, x, y, row height, tessellator. */
     protected abstract void func_77214_a(int par1, int par2, int par3, int par4, Tessellator par5Tessellator);
 
     /** The height of all rows. */
@@ -58,10 +55,10 @@ public abstract class GuiSlot
         return this.func_77217_a() * this.field_77229_d;
     }
 
-    /** Where the scroll bar sits. */
+    /** Where the scroll bar sits: at the right edge. */
     protected int func_77225_g()
     {
-        return this.width / 2 + 124;
+        return this.width;
     }
 
     /** Draws the list's own background between the edges; draws nothing. */
@@ -74,16 +71,14 @@ public abstract class GuiSlot
     {
     }
 
-    /** Keeps the ids of the buttons that scroll the list. */
+    /** Takes the ids of the buttons that scroll the list; nothing reads them back. */
     public void func_77220_a(List par1List, int par2, int par3)
     {
-        this.scrollUpButtonID = par2;
-        this.scrollDownButtonID = par3;
     }
 
     /**
      * Draws the list: keeps the mouse position, draws the backgrounds, then each row that is in
-     * view at its scrolled y (top + 4 + index * row height - scroll), then the two edge covers.
+     * view at x 0 and its scrolled y (top + index * row height - scroll), then the two edge covers.
      */
     public void func_77211_a(int par1, int par2, float par3)
     {
@@ -91,37 +86,36 @@ public abstract class GuiSlot
         this.field_77227_f = par2;
         this.func_77221_c();
 
-        int maxScroll = this.func_77212_b() - (this.field_77232_c - this.field_77231_b - 4);
+        int maxScroll = this.func_77212_b() - (this.field_77232_c - this.field_77231_b);
 
         if (maxScroll < 0)
         {
             maxScroll = 0;
         }
 
-        if (this.amountScrolled < 0.0F)
+        if (this.scrolled < 0.0F)
         {
-            this.amountScrolled = 0.0F;
+            this.scrolled = 0.0F;
         }
 
-        if (this.amountScrolled > (float)maxScroll)
+        if (this.scrolled > (float)maxScroll)
         {
-            this.amountScrolled = (float)maxScroll;
+            this.scrolled = (float)maxScroll;
         }
 
         Tessellator tessellator = Tessellator.field_78398_a;
         this.drawContainerBackground(tessellator);
 
-        int x = this.width / 2 - 110;
-        int top = this.field_77231_b + 4 - (int)this.amountScrolled;
+        int top = this.field_77231_b - (int)this.scrolled;
 
         for (int i = 0; i < this.func_77217_a(); ++i)
         {
             int y = top + i * this.field_77229_d;
-            int h = this.field_77229_d - 4;
+            int h = this.field_77229_d;
 
             if (y <= this.field_77232_c && y + h >= this.field_77231_b)
             {
-                this.func_77214_a(i, x, y, h, tessellator);
+                this.func_77214_a(i, 0, y, h, tessellator);
             }
         }
 

@@ -11,7 +11,7 @@ public class GuiSlotLanguage extends GuiSlot
 
     public GuiSlotLanguage(GuiLanguage par1GuiLanguage)
     {
-        super(par1GuiLanguage.field_73882_e, par1GuiLanguage.field_73880_f, par1GuiLanguage.field_73881_g, 32, par1GuiLanguage.field_73881_g - 65 + 4, 18);
+        super(par1GuiLanguage.field_73882_e, par1GuiLanguage.field_73880_f, par1GuiLanguage.field_73881_g, 0, par1GuiLanguage.field_73881_g, 20);
         this.field_77252_a = par1GuiLanguage;
     }
 
@@ -37,6 +37,5 @@ public class GuiSlotLanguage extends GuiSlot
 
     protected void func_77214_a(int par1, int par2, int par3, int par4, Tessellator par5Tessellator)
     {
-        this.field_77252_a.func_73732_a(this.field_77252_a.field_73886_k, "English (US)", this.field_77252_a.field_73880_f / 2, par3 + 1, 16777215);
     }
 }

@@ -11,7 +11,7 @@ public class GuiSlotServer extends GuiSlot
 
     public GuiSlotServer(GuiMultiplayer par1GuiMultiplayer)
     {
-        super(par1GuiMultiplayer.field_73882_e, par1GuiMultiplayer.field_73880_f, par1GuiMultiplayer.field_73881_g, 32, par1GuiMultiplayer.field_73881_g - 64, 36);
+        super(par1GuiMultiplayer.field_73882_e, par1GuiMultiplayer.field_73880_f, par1GuiMultiplayer.field_73881_g, 0, par1GuiMultiplayer.field_73881_g, 20);
         this.field_77250_a = par1GuiMultiplayer;
     }
 

@@ -5,17 +5,17 @@ import net.minecraft.client.settings.EnumOptions;
 
 public class GuiSmallButton extends GuiButton
 {
-    private final EnumOptions enumOptions;
+    private final EnumOptions option;
 
     /** A 150 by 20 button for a cycling option. */
     public GuiSmallButton(int par1, int par2, int par3, EnumOptions par4EnumOptions, String par5Str)
     {
         super(par1, par2, par3, 150, 20, par5Str);
-        this.enumOptions = par4EnumOptions;
+        this.option = par4EnumOptions;
     }
 
     public EnumOptions func_73753_a()
     {
-        return this.enumOptions;
+        return this.option;
     }
 }

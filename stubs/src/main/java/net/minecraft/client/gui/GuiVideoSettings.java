@@ -18,7 +18,7 @@ public class GuiVideoSettings extends GuiScreen
 
     public void func_73866_w_()
     {
-        this.field_73887_h.add(new GuiButton(200, this.field_73880_f / 2 - 100, this.field_73881_g / 6 + 168, "Done"));
+        this.field_73887_h.add(new GuiButton(200, 0, 0, "Done"));
     }
 
     protected void func_73875_a(GuiButton par1GuiButton)
@@ -33,7 +33,6 @@ public class GuiVideoSettings extends GuiScreen
     public void func_73863_a(int par1, int par2, float par3)
     {
         this.func_73873_v_();
-        this.func_73732_a(this.field_73886_k, "Video Settings", this.field_73880_f / 2, 20, 16777215);
         super.func_73863_a(par1, par2, par3);
     }
 }

@@ -11,7 +11,7 @@ public class GuiWorldSlot extends GuiSlot
 
     public GuiWorldSlot(GuiSelectWorld par1GuiSelectWorld)
     {
-        super(par1GuiSelectWorld.field_73882_e, par1GuiSelectWorld.field_73880_f, par1GuiSelectWorld.field_73881_g, 32, par1GuiSelectWorld.field_73881_g - 64, 36);
+        super(par1GuiSelectWorld.field_73882_e, par1GuiSelectWorld.field_73880_f, par1GuiSelectWorld.field_73881_g, 0, par1GuiSelectWorld.field_73881_g, 20);
         this.field_77254_a = par1GuiSelectWorld;
     }
 

@@ -5,9 +5,9 @@ import net.minecraft.client.settings.GameSettings;
 
 public class ScaledResolution
 {
-    private int scaledWidth;
-    private int scaledHeight;
-    private int scaleFactor;
+    private int width;
+    private int height;
+    private int scale;
 
     /**
      * The GUI scale: the settings' GUI scale (0 = as large as fits), lowered while the scaled
@@ -16,29 +16,29 @@ public class ScaledResolution
     public ScaledResolution(GameSettings par1GameSettings, int par2, int par3)
     {
         int limit = par1GameSettings == null || par1GameSettings.field_74335_Z == 0 ? 1000 : par1GameSettings.field_74335_Z;
-        this.scaleFactor = 1;
+        this.scale = 1;
 
-        while (this.scaleFactor < limit && par2 / (this.scaleFactor + 1) >= 320 && par3 / (this.scaleFactor + 1) >= 240)
+        while (this.scale < limit && par2 / (this.scale + 1) >= 320 && par3 / (this.scale + 1) >= 240)
         {
-            ++this.scaleFactor;
+            ++this.scale;
         }
 
-        this.scaledWidth = (int)Math.ceil((double)par2 / (double)this.scaleFactor);
-        this.scaledHeight = (int)Math.ceil((double)par3 / (double)this.scaleFactor);
+        this.width = (int)Math.ceil((double)par2 / (double)this.scale);
+        this.height = (int)Math.ceil((double)par3 / (double)this.scale);
     }
 
     public int func_78326_a()
     {
-        return this.scaledWidth;
+        return this.width;
     }
 
     public int func_78328_b()
     {
-        return this.scaledHeight;
+        return this.height;
     }
 
     public int func_78325_e()
     {
-        return this.scaleFactor;
+        return this.scale;
     }
 }

@@ -6,8 +6,8 @@ import net.minecraft.entity.Entity;
 public class ModelBase
 {
     /** Texture width and height in pixels. */
-    public int field_78090_t = 64;
-    public int field_78089_u = 32;
+    public int field_78090_t;
+    public int field_78089_u;
 
     /** Draws the model for an entity; the base draws nothing. */
     public void func_78088_a(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)

@@ -18,21 +18,11 @@ public class ModelRenderer
     public boolean field_78809_i;
     /** Whether the part is shown. */
     public boolean field_78806_j = true;
-    /** The boxes, each kept as {x, y, z, width, height, depth, scale, textureX, textureY}. */
+    /** The boxes, each kept as {x, y, z, width, height, depth, scale}. */
     public List field_78804_l = new ArrayList();
-    /** Stand-in: the child parts, drawn with this one. */
-    public List childModels = new ArrayList();
-
-    /** Stand-in: the model this part belongs to and its texture offset. */
-    public final ModelBase baseModel;
-    public int textureOffsetX;
-    public int textureOffsetY;
 
     public ModelRenderer(ModelBase par1ModelBase, int par2, int par3)
     {
-        this.baseModel = par1ModelBase;
-        this.textureOffsetX = par2;
-        this.textureOffsetY = par3;
     }
 
     /** Adds a box. */
@@ -44,7 +34,7 @@ public class ModelRenderer
     /** Adds a box grown by par7 on each side. */
     public void func_78790_a(float par1, float par2, float par3, int par4, int par5, int par6, float par7)
     {
-        this.field_78804_l.add(new float[] {par1, par2, par3, par4, par5, par6, par7, this.textureOffsetX, this.textureOffsetY});
+        this.field_78804_l.add(new float[] {par1, par2, par3, par4, par5, par6, par7});
     }
 
     public void func_78793_a(float par1, float par2, float par3)
@@ -54,9 +44,9 @@ public class ModelRenderer
         this.field_78798_e = par3;
     }
 
+    /** Adds a child part; drawing does nothing, so it is not kept. */
     public void func_78792_a(ModelRenderer par1ModelRenderer)
     {
-        this.childModels.add(par1ModelRenderer);
     }
 
     /** Draws the part at the given scale; draws nothing. */

@@ -17,11 +17,10 @@ public class Tessellator
         return 0;
     }
 
-    /** Stand-in: the last vertex added (position and texture u, v), for tests to read. */
+    /** Stand-in: the last vertex added (position and texture v), for tests to read. */
     public double lastX;
     public double lastY;
     public double lastZ;
-    public double lastU;
     public double lastV;
 
     /** Adds a vertex with texture u, v; the stand-in only keeps it as the last one. */
@@ -30,7 +29,6 @@ public class Tessellator
         this.lastX = x;
         this.lastY = y;
         this.lastZ = z;
-        this.lastU = u;
         this.lastV = v;
     }
 

@@ -18,8 +18,9 @@ public class GameSettings
     /** GUI scale: 0 auto, 1 small, 2 normal, 3 large. */
     public int field_74335_Z = 0;
 
-    public KeyBinding field_74351_w = new KeyBinding("key.forward", 17);
-    public KeyBinding field_74314_A = new KeyBinding("key.jump", 57);
+    /** Forward and jump, the keys the mod reads, with no code until options.txt gives one. */
+    public KeyBinding field_74351_w = new KeyBinding("key.forward", 0);
+    public KeyBinding field_74314_A = new KeyBinding("key.jump", 0);
     /** Every key binding the settings save; options.txt holds a line key_<description>:<code> for each. */
     public KeyBinding[] field_74324_K;
 
@@ -28,45 +29,27 @@ public class GameSettings
     /** Stand-in: the value of each slider option, by ordinal. */
     private final float[] optionFloats = new float[EnumOptions.values().length];
 
-    private final Minecraft mc;
     /** Stand-in: the options.txt this reads and writes. */
-    public final File optionsFile;
+    public final File file;
 
     public GameSettings(Minecraft par1Minecraft, File par2File)
     {
-        this.mc = par1Minecraft;
-        this.field_74324_K = new KeyBinding[] {
-            this.field_74351_w,
-            new KeyBinding("key.left", 30),
-            new KeyBinding("key.back", 31),
-            new KeyBinding("key.right", 32),
-            this.field_74314_A,
-            new KeyBinding("key.sneak", 42),
-            new KeyBinding("key.drop", 16),
-            new KeyBinding("key.inventory", 18),
-            new KeyBinding("key.chat", 20)
-        };
-
-        for (EnumOptions opt : EnumOptions.values())
-        {
-            this.optionValues[opt.ordinal()] = opt.defaultValue;
-        }
-
-        this.optionsFile = new File(par2File, "options.txt");
-        this.loadOptions();
+        this.field_74324_K = new KeyBinding[] {this.field_74351_w, this.field_74314_A};
+        this.file = new File(par2File, "options.txt");
+        this.load();
     }
 
     /** Stand-in: reads options.txt (lines name:value) when it exists. */
-    public void loadOptions()
+    public void load()
     {
-        if (!this.optionsFile.exists())
+        if (!this.file.exists())
         {
             return;
         }
 
         try
         {
-            BufferedReader reader = new BufferedReader(new FileReader(this.optionsFile));
+            BufferedReader reader = new BufferedReader(new FileReader(this.file));
             String line;
 
             while ((line = reader.readLine()) != null)
@@ -109,7 +92,7 @@ public class GameSettings
                                 }
                                 else
                                 {
-                                    this.setOptionInt(opt, Integer.parseInt(value));
+                                    this.setOptionValue(opt, Integer.parseInt(value));
                                 }
                             }
                         }
@@ -136,7 +119,7 @@ public class GameSettings
     {
         try
         {
-            PrintWriter writer = new PrintWriter(new FileWriter(this.optionsFile));
+            PrintWriter writer = new PrintWriter(new FileWriter(this.file));
             writer.println("sound:" + this.field_74340_b);
 
             for (EnumOptions opt : EnumOptions.values())
@@ -147,7 +130,7 @@ public class GameSettings
                 }
                 else
                 {
-                    writer.println(opt.name() + ":" + this.getOptionInt(opt));
+                    writer.println(opt.name() + ":" + this.optionValue(opt));
                 }
             }
 
@@ -187,30 +170,29 @@ public class GameSettings
             return;
         }
 
-        int count = par1EnumOptions.valueNames.length;
-        this.setOptionInt(par1EnumOptions, ((this.getOptionInt(par1EnumOptions) + par2) % count + count) % count);
+        this.setOptionValue(par1EnumOptions, ((this.optionValue(par1EnumOptions) + par2) % 2 + 2) % 2);
     }
 
-    /** The button text for an option, such as "GUI Scale: Auto" or "Brightness: 50%". */
+    /** The button text for an option, such as "GUI_SCALE: 0" or "GAMMA: 50%". */
     public String func_74297_c(EnumOptions par1EnumOptions)
     {
         if (par1EnumOptions.func_74380_a())
         {
-            return par1EnumOptions.label + ": " + (int)(this.func_74296_a(par1EnumOptions) * 100.0F) + "%";
+            return par1EnumOptions.name() + ": " + (int)(this.func_74296_a(par1EnumOptions) * 100.0F) + "%";
         }
 
-        return par1EnumOptions.label + ": " + par1EnumOptions.valueNames[this.getOptionInt(par1EnumOptions)];
+        return par1EnumOptions.name() + ": " + this.optionValue(par1EnumOptions);
     }
 
     /** Stand-in: the value of a cycling option. */
-    public int getOptionInt(EnumOptions par1EnumOptions)
+    public int optionValue(EnumOptions par1EnumOptions)
     {
         return par1EnumOptions == EnumOptions.GUI_SCALE ? this.field_74335_Z : this.optionValues[par1EnumOptions.ordinal()];
     }
 
-    private void setOptionInt(EnumOptions par1EnumOptions, int par2)
+    private void setOptionValue(EnumOptions par1EnumOptions, int par2)
     {
-        if (par1EnumOptions.valueNames != null && (par2 < 0 || par2 >= par1EnumOptions.valueNames.length))
+        if (par2 < 0 || par2 > 1)
         {
             return;
         }

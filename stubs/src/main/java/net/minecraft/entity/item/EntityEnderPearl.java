@@ -22,7 +22,6 @@ public class EntityEnderPearl extends Entity
         this.func_70012_b(thrower.field_70165_t, thrower.field_70163_u, thrower.field_70161_v, thrower.field_70177_z, thrower.field_70125_A);
     }
 
-    /** getThrower */
     public EntityLiving func_85052_h()
     {
         return this.thrower;

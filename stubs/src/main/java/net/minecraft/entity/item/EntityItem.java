@@ -12,12 +12,10 @@ public class EntityItem extends Entity
     public int field_70293_c;
 
     private ItemStack stack;
-    private int health = 5;
 
     public EntityItem(World world)
     {
         super(world);
-        this.func_70105_a(0.25F, 0.25F);
     }
 
     public EntityItem(World world, double x, double y, double z, ItemStack stack)
@@ -27,16 +25,13 @@ public class EntityItem extends Entity
         this.stack = stack;
     }
 
-    /** getEntityItem: the stack this entity carries. */
+    /** The stack this entity carries. */
     public ItemStack func_92059_d()
     {
         return this.stack;
     }
 
-    /**
-     * attackEntityFrom: the item has 5 health; at 0 it is destroyed. Fire sources destroy an item
-     * that is not immune to fire.
-     */
+    /** Any damage destroys the item, save fire damage to an item immune to fire. */
     @Override
     public boolean func_70097_a(DamageSource source, int amount)
     {
@@ -44,11 +39,7 @@ public class EntityItem extends Entity
         {
             return false;
         }
-        this.health -= amount;
-        if (this.health <= 0)
-        {
-            this.func_70106_y();
-        }
+        this.func_70106_y();
         return false;
     }
 }

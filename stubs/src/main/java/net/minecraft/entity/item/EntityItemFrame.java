@@ -7,8 +7,6 @@ import net.minecraft.world.World;
 
 public class EntityItemFrame extends Entity
 {
-    private ItemStack displayedItem;
-
     public EntityItemFrame(World world)
     {
         super(world);
@@ -21,15 +19,8 @@ public class EntityItemFrame extends Entity
         this.func_70107_b((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D);
     }
 
-    /** setDisplayedItem */
+    /** Shows the stack in the frame; nothing reads it back. */
     public void func_82334_a(ItemStack stack)
     {
-        this.displayedItem = stack;
-    }
-
-    /** Stand-in reader (tests): the item shown in the frame. */
-    public ItemStack getDisplayedItem()
-    {
-        return this.displayedItem;
     }
 }

@@ -26,15 +26,15 @@ public class EntityPlayer extends EntityLiving
     /** The player's name. */
     public String field_71092_bJ = "Player";
 
-    private FoodStats foodStats = new FoodStats();
+    private FoodStats food = new FoodStats();
 
     /** Stand-in record (tests): every chat line the player received, in order. */
     public final List<String> receivedChat = new ArrayList<String>();
     /** Stand-in record (tests): the inventory or tile entity last opened through a display call. */
     public Object openedInventory;
     /** Stand-in record (tests): the item being used and the use duration given. */
-    public ItemStack itemInUse;
-    public int itemInUseCount;
+    public ItemStack usedStack;
+    public int useTicksLeft;
     /** Stand-in record (tests): arm swings so far. */
     public int swingCount;
 
@@ -48,100 +48,96 @@ public class EntityPlayer extends EntityLiving
         this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
     }
 
-    /** getEntityName: the player's name. */
+    /** The player's name. */
     @Override
     public String func_70023_ak()
     {
         return this.field_71092_bJ;
     }
 
-    /** getFoodStats */
     public FoodStats func_71024_bL()
     {
-        return this.foodStats;
+        return this.food;
     }
 
-    /** addChatMessage: kept in receivedChat. */
+    /** Kept in receivedChat. */
     public void func_71035_c(String message)
     {
         this.receivedChat.add(message);
     }
 
-    /** setPositionAndUpdate */
     public void func_70634_a(double x, double y, double z)
     {
         this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
     }
 
-    /** getCurrentArmor: the inventory's armour slot, 0 boots .. 3 helmet. */
+    /** The inventory's armour slot, 0 boots .. 3 helmet. */
     @Override
     public ItemStack func_82169_q(int slot)
     {
         return this.field_71071_by.func_70440_f(slot);
     }
 
-    /** setCurrentItemOrArmor: 0 the held item, 1 boots .. 4 helmet, in the inventory. */
+    /** Sets slot 0 the held item, 1 boots .. 4 helmet, in the inventory. */
     @Override
     public void func_70062_b(int slot, ItemStack stack)
     {
         if (slot == 0)
         {
-            this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = stack;
+            this.field_71071_by.field_70462_a[this.field_71071_by.selected] = stack;
         }
         else
         {
-            this.field_71071_by.field_70460_b[slot - 1] = stack;
+            this.field_71071_by.armour[slot - 1] = stack;
         }
     }
 
-    /** getCurrentEquippedItem: the stack in the selected hotbar slot. */
+    /** The stack in the selected hotbar slot. */
     public ItemStack func_71045_bC()
     {
-        return this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c];
+        return this.field_71071_by.field_70462_a[this.field_71071_by.selected];
     }
 
-    /** destroyCurrentEquippedItem */
     public void func_71028_bD()
     {
-        this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = null;
+        this.field_71071_by.field_70462_a[this.field_71071_by.selected] = null;
     }
 
-    /** swingItem: counted in swingCount. */
+    /** Counted in swingCount. */
     public void func_71038_i()
     {
         this.swingCount++;
     }
 
-    /** setItemInUse */
     public void func_71008_a(ItemStack stack, int duration)
     {
-        this.itemInUse = stack;
-        this.itemInUseCount = duration;
+        this.usedStack = stack;
+        this.useTicksLeft = duration;
     }
 
     /**
-     * onUpdate: while the item in use is still the held stack, its onUsingItemTick runs with the
+     * While the item in use is still the held stack, its onUsingItemTick runs with the
      * ticks left and one tick is counted off; at 0 on the server the item is used up (func_77654_b)
      * and what that returns is held instead (nothing when it is empty). Then the living update.
      */
     @Override
     public void func_70071_h_()
     {
-        if (this.itemInUse != null)
+        if (this.usedStack != null)
         {
             ItemStack held = this.func_71045_bC();
-            if (held != this.itemInUse)
+            if (held != this.usedStack)
             {
-                this.itemInUse = null;
+                this.usedStack = null;
             }
             else
             {
-                held.func_77973_b().onUsingItemTick(held, this, this.itemInUseCount);
-                if (--this.itemInUseCount == 0 && !this.field_70170_p.field_72995_K)
+                held.func_77973_b().onUsingItemTick(held, this, this.useTicksLeft);
+                if (--this.useTicksLeft == 0 && !this.field_70170_p.field_72995_K)
                 {
                     ItemStack result = held.func_77973_b().func_77654_b(held, this.field_70170_p, this);
-                    this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = result == null || result.field_77994_a <= 0 ? null : result;
-                    this.itemInUse = null;
+                    this.field_71071_by.field_70462_a[this.field_71071_by.selected] = result == null || result.field_77994_a <= 0 ? null : result;
+                    this.usedStack = null;
                 }
             }
         }
@@ -154,15 +150,15 @@ public class EntityPlayer extends EntityLiving
      */
     public void stopUsingItem()
     {
-        if (this.itemInUse != null)
+        if (this.usedStack != null)
         {
-            this.itemInUse.func_77973_b().func_77615_a(this.itemInUse, this.field_70170_p, this, this.itemInUseCount);
+            this.usedStack.func_77973_b().func_77615_a(this.usedStack, this.field_70170_p, this, this.useTicksLeft);
         }
-        this.itemInUse = null;
+        this.usedStack = null;
     }
 
     /**
-     * onLivingUpdate: after the living update the inventory's items tick: func_77663_a for each
+     * After the living update the inventory's items tick: func_77663_a for each
      * stack in the main slots, onArmorTickUpdate for each worn piece.
      */
     @Override
@@ -174,32 +170,32 @@ public class EntityPlayer extends EntityLiving
         {
             if (inv.field_70462_a[i] != null)
             {
-                inv.field_70462_a[i].func_77973_b().func_77663_a(inv.field_70462_a[i], this.field_70170_p, this, i, i == inv.field_70461_c);
+                inv.field_70462_a[i].func_77973_b().func_77663_a(inv.field_70462_a[i], this.field_70170_p, this, i, i == inv.selected);
             }
         }
-        for (int i = 0; i < inv.field_70460_b.length; i++)
+        for (int i = 0; i < inv.armour.length; i++)
         {
-            if (inv.field_70460_b[i] != null)
+            if (inv.armour[i] != null)
             {
-                inv.field_70460_b[i].func_77973_b().onArmorTickUpdate(this.field_70170_p, this, inv.field_70460_b[i]);
+                inv.armour[i].func_77973_b().onArmorTickUpdate(this.field_70170_p, this, inv.armour[i]);
             }
         }
     }
 
-    /** dropPlayerItem: the stack falls as an item at the player. */
+    /** The stack falls as an item at the player. */
     public EntityItem func_71021_b(ItemStack stack)
     {
-        return this.dropItemStack(stack, 0.0F);
+        return this.dropStack(stack, 0.0F);
     }
 
-    /** displayGUIChest: opens a chest container on the inventory. */
+    /** Opens a chest container on the inventory. */
     public void func_71007_a(IInventory inventory)
     {
         this.openedInventory = inventory;
         this.field_71070_bA = new ContainerChest(this.field_71071_by, inventory);
     }
 
-    /** displayGUIFurnace: recorded in openedInventory. */
+    /** Recorded in openedInventory. */
     public void func_71042_a(TileEntityFurnace furnace)
     {
         this.openedInventory = furnace;

@@ -11,15 +11,13 @@ public class InventoryPlayer extends InventoryBasic
 {
     public ItemStack[] field_70462_a = new ItemStack[36];
     /** Armour, 0 boots .. 3 helmet. */
-    public ItemStack[] field_70460_b = new ItemStack[4];
+    public ItemStack[] armour = new ItemStack[4];
     /** The selected hotbar slot. */
-    public int field_70461_c;
-    public EntityPlayer field_70458_d;
+    public int selected;
 
     public InventoryPlayer(EntityPlayer player)
     {
         super("container.inventory", false, 0);
-        this.field_70458_d = player;
     }
 
     public int func_70302_i_()
@@ -29,7 +27,7 @@ public class InventoryPlayer extends InventoryBasic
 
     public ItemStack func_70301_a(int index)
     {
-        return index < 36 ? this.field_70462_a[index] : this.field_70460_b[index - 36];
+        return index < 36 ? this.field_70462_a[index] : this.armour[index - 36];
     }
 
     protected void setSlot(int index, ItemStack stack)
@@ -40,13 +38,13 @@ public class InventoryPlayer extends InventoryBasic
         }
         else
         {
-            this.field_70460_b[index - 36] = stack;
+            this.armour[index - 36] = stack;
         }
     }
 
     public ItemStack func_70440_f(int slot)
     {
-        return this.field_70460_b[slot];
+        return this.armour[slot];
     }
 
     /**

@@ -8,7 +8,7 @@ import net.minecraft.world.World;
 /** The host's own features are not rebuilt: the base decoration places nothing. */
 public class BiomeDecorator
 {
-    /** The world being decorated (only during func_76796_a). */
+    /** The world being decorated (only during decorateChunk). */
     protected World field_76815_a;
     protected Random field_76813_b;
 
@@ -26,7 +26,7 @@ public class BiomeDecorator
     }
 
     /** Decorates the chunk whose lowest corner is at block (x, z): sets the fields, runs func_76794_a. */
-    public void func_76796_a(World world, Random random, int x, int z)
+    public void decorateChunk(World world, Random random, int x, int z)
     {
         if (this.field_76815_a != null)
         {

@@ -4,21 +4,18 @@ package net.minecraft.world.biome;
 public class BiomeGenBase
 {
     /** The End ("Sky") biome, decorated by a BiomeEndDecorator. */
-    public static final BiomeGenBase field_76779_k = new BiomeGenBase(9);
+    public static final BiomeGenBase field_76779_k = new BiomeGenBase();
 
     static
     {
         field_76779_k.field_76760_I = new BiomeEndDecorator(field_76779_k);
     }
 
-    public final int biomeID;
-
     /** The decorator that places the biome's features. */
     public BiomeDecorator field_76760_I;
 
-    protected BiomeGenBase(int id)
+    protected BiomeGenBase()
     {
-        this.biomeID = id;
         this.field_76760_I = new BiomeDecorator(this);
     }
 }

@@ -5,15 +5,15 @@ import java.io.File;
 
 public class FMLPreInitializationEvent
 {
-    private final File suggestedConfigFile;
+    private final File configFile;
 
-    public FMLPreInitializationEvent(File suggestedConfigFile)
+    public FMLPreInitializationEvent(File configFile)
     {
-        this.suggestedConfigFile = suggestedConfigFile;
+        this.configFile = configFile;
     }
 
     public File getSuggestedConfigurationFile()
     {
-        return this.suggestedConfigFile;
+        return this.configFile;
     }
 }

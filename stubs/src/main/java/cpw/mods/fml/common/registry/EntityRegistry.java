@@ -21,20 +21,12 @@ public class EntityRegistry
         public final Class<? extends Entity> entityClass;
         public final String name;
         public final int id;
-        public final Object mod;
-        public final int trackingRange;
-        public final int updateFrequency;
-        public final boolean sendsVelocityUpdates;
 
-        public ModEntity(Class<? extends Entity> entityClass, String name, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates)
+        public ModEntity(Class<? extends Entity> entityClass, String name, int id)
         {
             this.entityClass = entityClass;
             this.name = name;
             this.id = id;
-            this.mod = mod;
-            this.trackingRange = trackingRange;
-            this.updateFrequency = updateFrequency;
-            this.sendsVelocityUpdates = sendsVelocityUpdates;
         }
     }
 
@@ -57,28 +49,14 @@ public class EntityRegistry
         }
     }
 
-    /** Stand-in: a removed natural spawn. */
-    public static class RemovedSpawn
-    {
-        public final Class<? extends EntityLiving> entityClass;
-        public final EnumCreatureType typeOfCreature;
-        public final BiomeGenBase[] biomes;
-
-        public RemovedSpawn(Class<? extends EntityLiving> entityClass, EnumCreatureType typeOfCreature, BiomeGenBase[] biomes)
-        {
-            this.entityClass = entityClass;
-            this.typeOfCreature = typeOfCreature;
-            this.biomes = biomes;
-        }
-    }
-
     public static final List<ModEntity> modEntities = new ArrayList<ModEntity>();
     public static final List<GlobalEntity> globalEntities = new ArrayList<GlobalEntity>();
-    public static final List<RemovedSpawn> removedSpawns = new ArrayList<RemovedSpawn>();
+    /** Stand-in: the entity classes whose natural spawns were removed. */
+    public static final List<Class<? extends EntityLiving>> removedSpawns = new ArrayList<Class<? extends EntityLiving>>();
 
     public static void registerModEntity(Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates)
     {
-        modEntities.add(new ModEntity(entityClass, entityName, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
+        modEntities.add(new ModEntity(entityClass, entityName, id));
     }
 
     /** The highest global id below 256 not yet taken here. */
@@ -101,7 +79,7 @@ public class EntityRegistry
 
     public static void removeSpawn(Class<? extends EntityLiving> entityClass, EnumCreatureType typeOfCreature, BiomeGenBase... biomes)
     {
-        removedSpawns.add(new RemovedSpawn(entityClass, typeOfCreature, biomes));
+        removedSpawns.add(entityClass);
     }
 
     /** Stand-in lookup: the global entity registered under an id, or null. */

@@ -106,25 +106,6 @@ public class GameRegistry
         tileEntities.put(id, tileEntityClass);
     }
 
-    /** Stand-in lookup: the tile entity class kept under a key, or null. */
-    public static Class<? extends TileEntity> getTileEntityClass(String id)
-    {
-        return tileEntities.get(id);
-    }
-
-    /** Stand-in lookup: the key a tile entity class was registered under, or null. */
-    public static String getTileEntityKey(Class<? extends TileEntity> tileEntityClass)
-    {
-        for (Map.Entry<String, Class<? extends TileEntity>> e : tileEntities.entrySet())
-        {
-            if (e.getValue() == tileEntityClass)
-            {
-                return e.getKey();
-            }
-        }
-        return null;
-    }
-
     /**
      * Shaped: the strings at the start are the pattern rows, then character/ingredient pairs.
      */

@@ -6,14 +6,11 @@ import net.minecraft.inventory.Container;
 public abstract class GuiContainer extends net.minecraft.client.gui.GuiScreen
 {
     /** Width and height of the background. */
-    protected int field_74194_b = 176;
-    protected int field_74195_c = 166;
-    /** Stand-in: the container shown. */
-    public Container inventorySlots;
+    protected int field_74194_b;
+    protected int field_74195_c;
 
     public GuiContainer(Container par1Container)
     {
-        this.inventorySlots = par1Container;
     }
 
     /** Draws the background, the labels, then the buttons. */

@@ -5,12 +5,9 @@ import net.minecraft.entity.Entity;
 
 public abstract class Render
 {
-    /** Stand-in: the render manager set by func_76976_a. */
-    public RenderManager renderManager;
-
+    /** Sets the render manager; nothing reads it back. */
     public void func_76976_a(RenderManager par1RenderManager)
     {
-        this.renderManager = par1RenderManager;
     }
 
     /** Draws the entity at the given offset with its yaw and the partial tick. */

@@ -8,13 +8,10 @@ public class RenderLiving extends Render
 {
     /** The model drawn. */
     protected ModelBase field_77045_g;
-    /** Stand-in: the shadow size. */
-    public float shadowSize;
 
     public RenderLiving(ModelBase par1ModelBase, float par2)
     {
         this.field_77045_g = par1ModelBase;
-        this.shadowSize = par2;
     }
 
     /** Draws the model at a scale of 1/16 (drawing does nothing, the model still poses). */

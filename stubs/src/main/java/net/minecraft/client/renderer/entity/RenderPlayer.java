@@ -41,7 +41,7 @@ public class RenderPlayer extends RenderLiving
         {
             if (this.func_77107_a(par1EntityPlayer, pass, par9) > 0)
             {
-                this.renderPassModel.func_78088_a(par1EntityPlayer, 0.0F, 0.0F, age, 0.0F, par1EntityPlayer.field_70125_A, 0.0625F);
+                this.armourModel.func_78088_a(par1EntityPlayer, 0.0F, 0.0F, age, 0.0F, par1EntityPlayer.field_70125_A, 0.0625F);
             }
         }
 
@@ -57,7 +57,7 @@ public class RenderPlayer extends RenderLiving
     }
 
     /** Stand-in: the armour model the last armour pass set up, for tests to read. */
-    public ModelBiped renderPassModel;
+    public ModelBiped armourModel;
 
     /**
      * Sets up the armour model for a pass (0 helmet to 3 boots, armour slot 3 - pass): the worn
@@ -74,7 +74,7 @@ public class RenderPlayer extends RenderLiving
         }
 
         ModelBiped model = stack.func_77973_b().getArmorModel(par1EntityPlayer, stack, par2);
-        this.renderPassModel = model != null ? model : (par2 == 2 ? this.field_77111_i : this.field_77108_b);
+        this.armourModel = model != null ? model : (par2 == 2 ? this.field_77111_i : this.field_77108_b);
         return 1;
     }
 }

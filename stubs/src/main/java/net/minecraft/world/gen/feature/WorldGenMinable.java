@@ -12,10 +12,10 @@ import net.minecraft.world.World;
  */
 public class WorldGenMinable extends WorldGenerator
 {
-    private final int minableBlockId;
-    private final int minableBlockMeta;
-    private final int numberOfBlocks;
-    private final int targetBlockId;
+    private final int blockId;
+    private final int meta;
+    private final int count;
+    private final int targetId;
 
     public WorldGenMinable(int id, int count)
     {
@@ -29,10 +29,10 @@ public class WorldGenMinable extends WorldGenerator
 
     public WorldGenMinable(int id, int meta, int count, int target)
     {
-        this.minableBlockId = id;
-        this.minableBlockMeta = meta;
-        this.numberOfBlocks = count;
-        this.targetBlockId = target;
+        this.blockId = id;
+        this.meta = meta;
+        this.count = count;
+        this.targetId = target;
     }
 
     public boolean func_76484_a(World world, Random random, int x, int y, int z)
@@ -41,11 +41,11 @@ public class WorldGenMinable extends WorldGenerator
         int cx = x;
         int cy = y;
         int cz = z;
-        for (int step = 0; step < this.numberOfBlocks * 4 && placed < this.numberOfBlocks; ++step)
+        for (int step = 0; step < this.count * 4 && placed < this.count; ++step)
         {
-            if (cy >= 0 && cy < 256 && world.func_72798_a(cx, cy, cz) == this.targetBlockId)
+            if (cy >= 0 && cy < 256 && world.func_72798_a(cx, cy, cz) == this.targetId)
             {
-                world.func_72832_d(cx, cy, cz, this.minableBlockId, this.minableBlockMeta, 2);
+                world.func_72832_d(cx, cy, cz, this.blockId, this.meta, 2);
                 ++placed;
             }
             switch (random.nextInt(6))
