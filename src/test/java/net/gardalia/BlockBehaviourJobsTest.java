@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -46,16 +45,16 @@ public class BlockBehaviourJobsTest
         World w = Launch.world(0);
         w.func_94575_c(0, 10, 0, ModBlocks.frostedIce.field_71990_ca);
         w.setLight(EnumSkyBlock.Block, 0, 10, 0, 12);
-        ModBlocks.frostedIce.func_71847_b(w, 0, 10, 0, rolls(true));
+        ModBlocks.frostedIce.func_71847_b(w, 0, 10, 0, new Launch.Roll(Integer.MAX_VALUE));
         assertEquals(WATER, w.func_72798_a(0, 10, 0));
 
         w.func_94575_c(5, 10, 0, ModBlocks.frostedIce.field_71990_ca);
         for (int age = 1; age <= 3; age++)
         {
-            ModBlocks.frostedIce.func_71847_b(w, 5, 10, 0, rolls(false));
+            ModBlocks.frostedIce.func_71847_b(w, 5, 10, 0, new Launch.Roll(0));
             assertEquals(age, w.func_72805_g(5, 10, 0));
         }
-        ModBlocks.frostedIce.func_71847_b(w, 5, 10, 0, rolls(false));
+        ModBlocks.frostedIce.func_71847_b(w, 5, 10, 0, new Launch.Roll(0));
         assertEquals(WATER, w.func_72798_a(5, 10, 0));
     }
 
@@ -68,15 +67,15 @@ public class BlockBehaviourJobsTest
         w.func_72832_d(1, 10, 0, ModBlocks.frostedIce.field_71990_ca, 1, 3);
         w.setLight(EnumSkyBlock.Block, 0, 10, 0, 11);
         w.setLight(EnumSkyBlock.Block, 1, 10, 0, 11);
-        ModBlocks.frostedIce.func_71847_b(w, 0, 10, 0, rolls(true));
-        ModBlocks.frostedIce.func_71847_b(w, 1, 10, 0, rolls(true));
+        ModBlocks.frostedIce.func_71847_b(w, 0, 10, 0, new Launch.Roll(Integer.MAX_VALUE));
+        ModBlocks.frostedIce.func_71847_b(w, 1, 10, 0, new Launch.Roll(Integer.MAX_VALUE));
         assertEquals(ModBlocks.frostedIce.field_71990_ca, w.func_72798_a(0, 10, 0));
         assertEquals(0, w.func_72805_g(0, 10, 0));
         assertEquals(WATER, w.func_72798_a(1, 10, 0));
 
         World client = new World(0, true);
         client.func_72832_d(0, 10, 0, ModBlocks.frostedIce.field_71990_ca, 3, 3);
-        ModBlocks.frostedIce.func_71847_b(client, 0, 10, 0, rolls(false));
+        ModBlocks.frostedIce.func_71847_b(client, 0, 10, 0, new Launch.Roll(0));
         assertEquals(ModBlocks.frostedIce.field_71990_ca, client.func_72798_a(0, 10, 0));
 
         w.func_94578_a(0, 10, 0, true);
@@ -235,7 +234,7 @@ public class BlockBehaviourJobsTest
         assertDrops(w, ModBlocks.ancientDebris, 0, new ItemStack(ModBlocks.ancientDebris, 1, 0));
         assertDrops(w, ModBlocks.amethystCluster, 0, new ItemStack(ModItems.amethystShard, 4, 0));
         assertDrops(w, ModBlocks.deepslate, 4, new ItemStack(ModBlocks.cobbledDeepslate, 1, 0));
-        w.field_73012_v = rolls(false);
+        w.field_73012_v = new Launch.Roll(0);
         assertDrops(w, ModBlocks.cherryLeaves, 0, new ItemStack(Item.field_77706_j, 1, 0));
 
         EntityLiving walker = new EntityLiving(w);
@@ -249,7 +248,7 @@ public class BlockBehaviourJobsTest
     public void deepslateOreVariantsFortuneAndXp()
     {
         World w = Launch.world(0);
-        w.field_73012_v = rolls(false);
+        w.field_73012_v = new Launch.Roll(0);
         assertDrops(w, ModBlocks.deepslateOre, 1, new ItemStack(ModBlocks.deepslateOre, 1, 1));
         assertEquals(0, w.droppedXp);
         assertDrops(w, ModBlocks.deepslateOre, 4, new ItemStack(Item.field_77767_aC, 4, 0));
@@ -257,7 +256,7 @@ public class BlockBehaviourJobsTest
         assertDrops(w, ModBlocks.deepslateOre, 0, new ItemStack(Item.field_77705_m, 1, 0));
         assertEquals(1 + 2, w.droppedXp);
 
-        w.field_73012_v = rolls(true);
+        w.field_73012_v = new Launch.Roll(Integer.MAX_VALUE);
         w.droppedXp = 0;
         assertEquals(4, count(w, ModBlocks.deepslateOre, 7, 3));
         assertEquals(7, w.droppedXp);
@@ -348,17 +347,5 @@ public class BlockBehaviourJobsTest
             }
         }
         return out;
-    }
-
-    /** Every roll lowest (0) or highest (n - 1). */
-    private static Random rolls(final boolean high)
-    {
-        return new Random()
-        {
-            public int nextInt(int n)
-            {
-                return high ? n - 1 : 0;
-            }
-        };
     }
 }

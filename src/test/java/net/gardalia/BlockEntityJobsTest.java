@@ -31,7 +31,7 @@ public class BlockEntityJobsTest
 {
     private World world;
     private EntityPlayer player;
-    private final Launch.Roll roll = new Launch.Roll();
+    private final Launch.Roll roll = new Launch.Roll(0);
 
     @BeforeClass
     public static void load()
@@ -56,7 +56,7 @@ public class BlockEntityJobsTest
     {
         world.func_94575_c(0, 63, 1, Block.field_71981_t.field_71990_ca);
         ItemStack bed = new ItemStack(ModItems.coloredBed, 1, 14);
-        place(bed, 0, 0);
+        Launch.place(player, bed, 0, 0);
         int id = ModBlocks.coloredBed.field_71990_ca;
         assertEquals(0, bed.field_77994_a);
         assertEquals(id, world.func_72798_a(0, 64, 0));
@@ -81,7 +81,7 @@ public class BlockEntityJobsTest
     {
         world.func_94575_c(0, 63, 0, Block.field_71981_t.field_71990_ca);
         ItemStack bed = new ItemStack(ModItems.coloredBed, 1, 5);
-        hold(bed);
+        Launch.hold(player, bed);
         assertFalse("no floor under the head", Launch.rightClick(player, 0, 63, 0, 1));
         world.func_94575_c(0, 63, 1, Block.field_71981_t.field_71990_ca);
         assertFalse("side face", Launch.rightClick(player, 0, 63, 0, 2));
@@ -101,7 +101,7 @@ public class BlockEntityJobsTest
     {
         ItemStack box = new ItemStack(ModBlocks.shulkerBox, 1, 10);
         box.func_82834_c("Loot");
-        TileEntityShulkerBox te = (TileEntityShulkerBox) place(box, 0, 0);
+        TileEntityShulkerBox te = (TileEntityShulkerBox) Launch.place(player, box, 0, 0);
         assertEquals(10, world.func_72805_g(0, 64, 0));
         assertEquals("Loot", te.func_70303_b());
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
@@ -120,7 +120,7 @@ public class BlockEntityJobsTest
         drop.func_77973_b().func_77624_a(drop, player, tooltip, false);
         assertEquals("[Items: 1/27]", tooltip.toString());
 
-        TileEntityShulkerBox again = (TileEntityShulkerBox) place(drop, 2, 0);
+        TileEntityShulkerBox again = (TileEntityShulkerBox) Launch.place(player, drop, 2, 0);
         assertEquals(10, world.func_72805_g(2, 64, 0));
         assertEquals(5, again.func_70301_a(3).field_77994_a);
         assertEquals(Item.field_77702_n.field_77779_bT, again.func_70301_a(3).field_77993_c);
@@ -130,7 +130,7 @@ public class BlockEntityJobsTest
     @Test
     public void shulkerLidOpensAndClosesUnlessBlockedAndAnEmptyBoxDropsBare()
     {
-        TileEntityShulkerBox te = (TileEntityShulkerBox) place(new ItemStack(ModBlocks.shulkerBox, 1, 3), 0, 0);
+        TileEntityShulkerBox te = (TileEntityShulkerBox) Launch.place(player, new ItemStack(ModBlocks.shulkerBox, 1, 3), 0, 0);
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(1, te.numUsingPlayers);
         for (int i = 0; i < 10; i++)
@@ -234,13 +234,13 @@ public class BlockEntityJobsTest
     public void dragonHeadTurnsToThePlacerAndSavesRot()
     {
         player.field_70177_z = 90.0F;
-        TileEntityDragonHead te = (TileEntityDragonHead) place(new ItemStack(ModBlocks.dragonHead), 0, 0);
+        TileEntityDragonHead te = (TileEntityDragonHead) Launch.place(player, new ItemStack(ModBlocks.dragonHead), 0, 0);
         assertEquals(4, te.getRotation());
         NBTTagCompound nbt = new NBTTagCompound();
         te.func_70310_b(nbt);
         assertEquals(4, nbt.func_74771_c("Rot"));
         player.field_70177_z = -90.0F;
-        assertEquals(12, ((TileEntityDragonHead) place(new ItemStack(ModBlocks.dragonHead), 2, 0)).getRotation());
+        assertEquals(12, ((TileEntityDragonHead) Launch.place(player, new ItemStack(ModBlocks.dragonHead), 2, 0)).getRotation());
         Launch.breakBlock(player, 0, 64, 0);
         assertEquals(1, drops(ModBlocks.dragonHead.field_71990_ca).size());
     }
@@ -254,16 +254,16 @@ public class BlockEntityJobsTest
         bush.func_71847_b(world, 0, 64, 0, world.field_73012_v);
         assertEquals(1, world.func_72805_g(0, 64, 0));
         ItemStack boneMeal = new ItemStack(Item.field_77756_aW, 2, 15);
-        hold(boneMeal);
+        Launch.hold(player, boneMeal);
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(2, world.func_72805_g(0, 64, 0));
         assertEquals(1, boneMeal.field_77994_a);
 
-        hold(null);
+        Launch.hold(player, null);
         roll.value = 1;
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(1, world.func_72805_g(0, 64, 0));
-        assertEquals(2, count(drops(ModItems.sweetBerries.field_77779_bT)));
+        assertEquals(2, Launch.dropped(world, ModItems.sweetBerries.field_77779_bT, 0));
 
         player.field_70173_aa = 20;
         player.field_70159_w = 1.0D;
@@ -293,13 +293,13 @@ public class BlockEntityJobsTest
 
         world.func_72921_c(0, 64, 0, 3, 2);
         ItemStack boneMeal = new ItemStack(Item.field_77756_aW, 1, 15);
-        hold(boneMeal);
+        Launch.hold(player, boneMeal);
         assertFalse(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(1, boneMeal.field_77994_a);
-        hold(null);
+        Launch.hold(player, null);
         roll.value = 1;
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
-        assertEquals(3, count(drops(ModItems.sweetBerries.field_77779_bT)));
+        assertEquals(3, Launch.dropped(world, ModItems.sweetBerries.field_77779_bT, 0));
         assertFalse("nothing to pick at stage 1", Launch.rightClick(player, 0, 64, 0, 1));
 
         player.setSneaking(true);
@@ -310,7 +310,7 @@ public class BlockEntityJobsTest
 
         world.func_94571_i(0, 63, 0);
         assertEquals(0, world.func_72798_a(0, 64, 0));
-        assertEquals(4, count(drops(ModItems.sweetBerries.field_77779_bT)));
+        assertEquals(4, Launch.dropped(world, ModItems.sweetBerries.field_77779_bT, 0));
     }
 
     /** A bush of the given stage at (0, 64, 0) on grass. */
@@ -322,21 +322,6 @@ public class BlockEntityJobsTest
     }
 
     // ---- helpers ----
-
-    private void hold(ItemStack stack)
-    {
-        player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
-    }
-
-    /** The player places the stack on stone at (x, 63, z); the tile entity at (x, 64, z). */
-    private TileEntity place(ItemStack stack, int x, int z)
-    {
-        world.func_94575_c(x, 63, z, Block.field_71981_t.field_71990_ca);
-        hold(stack);
-        assertTrue(Launch.rightClick(player, x, 63, z, 1));
-        hold(null);
-        return world.func_72796_p(x, 64, z);
-    }
 
     /** The stacks of this id lying in the world. */
     private List<ItemStack> drops(int id)
@@ -351,15 +336,5 @@ public class BlockEntityJobsTest
             }
         }
         return stacks;
-    }
-
-    private static int count(List<ItemStack> stacks)
-    {
-        int n = 0;
-        for (ItemStack stack : stacks)
-        {
-            n += stack.field_77994_a;
-        }
-        return n;
     }
 }

@@ -33,7 +33,7 @@ public class BlockJobsTest
 
     private World world;
     private EntityPlayer player;
-    private final Launch.Roll roll = new Launch.Roll();
+    private final Launch.Roll roll = new Launch.Roll(0);
 
     @BeforeClass
     public static void load()
@@ -58,9 +58,9 @@ public class BlockJobsTest
     @Test
     public void composterFillsToReadyThenGivesBoneMeal()
     {
-        place(new ItemStack(ModBlocks.composter), 0, 0);
+        Launch.place(player, new ItemStack(ModBlocks.composter), 0, 0);
         ItemStack held = new ItemStack(Item.field_77746_aZ, 8);
-        hold(held);
+        Launch.hold(player, held);
         for (int level = 1; level <= 7; level++)
         {
             assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
@@ -72,14 +72,14 @@ public class BlockJobsTest
 
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(0, world.func_72805_g(0, 64, 0));
-        assertEquals(1, dropped(Item.field_77756_aW, 15));
+        assertEquals(1, Launch.dropped(world, Item.field_77756_aW.field_77779_bT, 15));
         assertEquals(1, held.field_77994_a);
     }
 
     @Test
     public void composterChanceTiersRefusalsAndCreative()
     {
-        place(new ItemStack(ModBlocks.composter), 0, 0);
+        Launch.place(player, new ItemStack(ModBlocks.composter), 0, 0);
         Object[] tiers = { Item.field_77690_S, 30, Block.field_72038_aV, 50, Item.field_77756_aW, 65,
             Item.field_82795_bM, 85, Item.field_77746_aZ, 100 };
         int level = 0;
@@ -91,28 +91,28 @@ public class BlockJobsTest
             if (chance < 100)
             {
                 roll.value = chance;
-                hold(one.func_77946_l());
+                Launch.hold(player, one.func_77946_l());
                 assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
                 assertEquals("failed roll, chance " + chance, level, world.func_72805_g(0, 64, 0));
                 assertNull("used up on a failed roll", player.func_71045_bC());
             }
             roll.value = chance - 1;
-            hold(one);
+            Launch.hold(player, one);
             assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
             assertEquals("chance " + chance, ++level, world.func_72805_g(0, 64, 0));
         }
         roll.value = 0;
         ItemStack boneMeal = new ItemStack(Item.field_77756_aW, 1, 15);
-        hold(boneMeal);
+        Launch.hold(player, boneMeal);
         assertFalse(Launch.rightClick(player, 0, 64, 0, 1));
-        hold(null);
+        Launch.hold(player, null);
         assertFalse(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(1, boneMeal.field_77994_a);
         assertEquals(level, ModBlocks.composter.func_94328_b_(world, 0, 64, 0, 2));
 
         player.field_71075_bZ.field_75098_d = true;
         ItemStack kept = new ItemStack(Item.field_77690_S);
-        hold(kept);
+        Launch.hold(player, kept);
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertEquals(level + 1, world.func_72805_g(0, 64, 0));
         assertEquals(1, kept.field_77994_a);
@@ -154,7 +154,7 @@ public class BlockJobsTest
     {
         ItemStack named = new ItemStack(ModBlocks.blastFurnace);
         named.func_82834_c("Forge");
-        TileEntityFurnace te = (TileEntityFurnace) place(named, 0, 0);
+        TileEntityFurnace te = (TileEntityFurnace) Launch.place(player, named, 0, 0);
         assertEquals("Forge", te.func_70303_b());
         NBTTagCompound nbt = new NBTTagCompound();
         te.func_70310_b(nbt);
@@ -165,8 +165,8 @@ public class BlockJobsTest
         assertTrue(burns(ModBlocks.smoker, new ItemStack(RAW), null));
         assertEquals(ModBlocks.smokerBurning.field_71990_ca, world.func_72798_a(spot, 64, 0));
         Launch.breakBlock(player, spot, 64, 0);
-        assertEquals(1, dropped(ModBlocks.smoker.field_71990_ca, 0));
-        assertEquals(0, dropped(ModBlocks.smokerBurning.field_71990_ca, 0));
+        assertEquals(1, Launch.dropped(world, ModBlocks.smoker.field_71990_ca, 0));
+        assertEquals(0, Launch.dropped(world, ModBlocks.smokerBurning.field_71990_ca, 0));
     }
 
     /**
@@ -176,7 +176,7 @@ public class BlockJobsTest
     private void cookOneAndBreak(Block idle, Block lit, ItemStack input, Item result)
     {
         player.field_70177_z = 90.0F;
-        TileEntityFurnace te = (TileEntityFurnace) place(new ItemStack(idle), 0, 0);
+        TileEntityFurnace te = (TileEntityFurnace) Launch.place(player, new ItemStack(idle), 0, 0);
         assertEquals(5, world.func_72805_g(0, 64, 0));
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         assertSame(te, player.openedInventory);
@@ -200,9 +200,9 @@ public class BlockJobsTest
         assertSame(te, world.func_72796_p(0, 64, 0));
 
         Launch.breakBlock(player, 0, 64, 0);
-        assertEquals(1, dropped(input.field_77993_c, input.func_77960_j()));
-        assertEquals(1, dropped(result.field_77779_bT, 0));
-        assertEquals(1, dropped(idle.field_71990_ca, 0));
+        assertEquals(1, Launch.dropped(world, input.field_77993_c, input.func_77960_j()));
+        assertEquals(1, Launch.dropped(world, result.field_77779_bT, 0));
+        assertEquals(1, Launch.dropped(world, idle.field_71990_ca, 0));
     }
 
     private int spot;
@@ -211,7 +211,7 @@ public class BlockJobsTest
     private boolean burns(Block furnace, ItemStack input, ItemStack output)
     {
         spot += 2;
-        TileEntityFurnace te = (TileEntityFurnace) place(new ItemStack(furnace), spot, 0);
+        TileEntityFurnace te = (TileEntityFurnace) Launch.place(player, new ItemStack(furnace), spot, 0);
         te.func_70299_a(0, input);
         te.func_70299_a(1, new ItemStack(Item.field_77669_D));
         te.func_70299_a(2, output);
@@ -224,7 +224,7 @@ public class BlockJobsTest
     @Test
     public void barrelOpensLikeAChestKeepsAndSpillsItsContents()
     {
-        TileEntityBarrel te = (TileEntityBarrel) place(new ItemStack(ModBlocks.barrel), 0, 0);
+        TileEntityBarrel te = (TileEntityBarrel) Launch.place(player, new ItemStack(ModBlocks.barrel), 0, 0);
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         ContainerChest chest = (ContainerChest) player.field_71070_bA;
         assertSame(te, chest.func_85151_d());
@@ -242,9 +242,9 @@ public class BlockJobsTest
         assertEquals(Item.field_77702_n.field_77779_bT, loaded.func_70301_a(26).field_77993_c);
 
         Launch.breakBlock(player, 0, 64, 0);
-        assertEquals(64, dropped(Block.field_71981_t.field_71990_ca, 0));
-        assertEquals(5, dropped(Item.field_77702_n.field_77779_bT, 0));
-        assertEquals(1, dropped(ModBlocks.barrel.field_71990_ca, 0));
+        assertEquals(64, Launch.dropped(world, Block.field_71981_t.field_71990_ca, 0));
+        assertEquals(5, Launch.dropped(world, Item.field_77702_n.field_77779_bT, 0));
+        assertEquals(1, Launch.dropped(world, ModBlocks.barrel.field_71990_ca, 0));
     }
 
     // ---- job 10: smithing table ----
@@ -252,7 +252,7 @@ public class BlockJobsTest
     @Test
     public void smithingTableUpgradesASwordKeepingDamageAndTag()
     {
-        place(new ItemStack(ModBlocks.smithingTable), 0, 0);
+        Launch.place(player, new ItemStack(ModBlocks.smithingTable), 0, 0);
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         ContainerSmithing smithing = (ContainerSmithing) player.field_71070_bA;
         ItemStack sword = new ItemStack(Item.field_77718_z, 1, 100);
@@ -282,7 +282,7 @@ public class BlockJobsTest
     @Test
     public void smithingNeedsTemplateAndIngotAndGivesInputsBackOnClose()
     {
-        place(new ItemStack(ModBlocks.smithingTable), 0, 0);
+        Launch.place(player, new ItemStack(ModBlocks.smithingTable), 0, 0);
         assertTrue(Launch.rightClick(player, 0, 64, 0, 1));
         ContainerSmithing smithing = (ContainerSmithing) player.field_71070_bA;
         slot(smithing, 0).func_75215_d(new ItemStack(ModItems.netheriteIngot));
@@ -299,48 +299,13 @@ public class BlockJobsTest
         Launch.breakBlock(player, 0, 64, 0);
         assertFalse(smithing.func_75145_c(player));
         smithing.func_75134_a(player);
-        assertEquals(1, dropped(ModItems.netheriteUpgrade.field_77779_bT, 0));
-        assertEquals(1, dropped(Item.field_77798_ai.field_77779_bT, 0));
-        assertEquals(1, dropped(ModItems.netheriteIngot.field_77779_bT, 0));
-        assertEquals(0, dropped(ModItems.netheriteChestplate.field_77779_bT, 0));
+        assertEquals(1, Launch.dropped(world, ModItems.netheriteUpgrade.field_77779_bT, 0));
+        assertEquals(1, Launch.dropped(world, Item.field_77798_ai.field_77779_bT, 0));
+        assertEquals(1, Launch.dropped(world, ModItems.netheriteIngot.field_77779_bT, 0));
+        assertEquals(0, Launch.dropped(world, ModItems.netheriteChestplate.field_77779_bT, 0));
     }
 
     // ---- helpers ----
-
-    private void hold(ItemStack stack)
-    {
-        player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
-    }
-
-    /** The player places the stack on stone at (x, 63, z); the tile entity at (x, 64, z). */
-    private TileEntity place(ItemStack stack, int x, int z)
-    {
-        world.func_94575_c(x, 63, z, Block.field_71981_t.field_71990_ca);
-        hold(stack);
-        assertTrue(Launch.rightClick(player, x, 63, z, 1));
-        hold(null);
-        return world.func_72796_p(x, 64, z);
-    }
-
-    /** Items of this id and damage lying in the world. */
-    private int dropped(int id, int damage)
-    {
-        int count = 0;
-        for (Object o : world.loadedEntities)
-        {
-            ItemStack stack = o instanceof EntityItem ? ((EntityItem) o).func_92059_d() : null;
-            if (stack != null && stack.field_77993_c == id && stack.func_77960_j() == damage)
-            {
-                count += stack.field_77994_a;
-            }
-        }
-        return count;
-    }
-
-    private int dropped(Item item, int damage)
-    {
-        return dropped(item.field_77779_bT, damage);
-    }
 
     private static Slot slot(Container container, int index)
     {

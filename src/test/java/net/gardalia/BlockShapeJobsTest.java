@@ -2,8 +2,6 @@ package net.gardalia;
 
 import static org.junit.Assert.*;
 
-import java.util.Random;
-
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.effect.EntityLightningBolt;
@@ -142,7 +140,7 @@ public class BlockShapeJobsTest
         w.setThundering(true);
         w.func_94575_c(0, 10, 0, STONE);
         click(w, new ItemStack(ModBlocks.lightningRod), 0, 10, 0, 1);
-        ModBlocks.lightningRod.func_71847_b(w, 0, 11, 0, rolls(false));
+        ModBlocks.lightningRod.func_71847_b(w, 0, 11, 0, new Launch.Roll(0));
         Entity bolt = (Entity) w.weatherEffects.get(0);
         assertTrue(bolt instanceof EntityLightningBolt);
         assertEquals(12.0, bolt.field_70163_u, 1e-6);
@@ -160,14 +158,14 @@ public class BlockShapeJobsTest
     public void rodStrikesOnlyInThunderUnderOpenSkyOnTheServer()
     {
         World calm = rodWorld(false, false);
-        ModBlocks.lightningRod.func_71847_b(calm, 0, 11, 0, rolls(false));
+        ModBlocks.lightningRod.func_71847_b(calm, 0, 11, 0, new Launch.Roll(0));
         World roofed = rodWorld(false, true);
         roofed.func_94575_c(0, 30, 0, STONE);
-        ModBlocks.lightningRod.func_71847_b(roofed, 0, 11, 0, rolls(false));
+        ModBlocks.lightningRod.func_71847_b(roofed, 0, 11, 0, new Launch.Roll(0));
         World client = rodWorld(true, true);
-        ModBlocks.lightningRod.func_71847_b(client, 0, 11, 0, rolls(false));
+        ModBlocks.lightningRod.func_71847_b(client, 0, 11, 0, new Launch.Roll(0));
         World missed = rodWorld(false, true);
-        ModBlocks.lightningRod.func_71847_b(missed, 0, 11, 0, rolls(true));
+        ModBlocks.lightningRod.func_71847_b(missed, 0, 11, 0, new Launch.Roll(Integer.MAX_VALUE));
         for (World w : new World[] {calm, roofed, client, missed})
         {
             assertTrue(w.weatherEffects.isEmpty());
@@ -220,22 +218,22 @@ public class BlockShapeJobsTest
         World w = Launch.world(1);
         w.func_94575_c(0, 60, 0, END_STONE);
         click(w, new ItemStack(ModBlocks.chorusFlower), 0, 60, 0, 1);
-        ModBlocks.chorusFlower.func_71847_b(w, 0, 61, 0, rolls(false));
+        ModBlocks.chorusFlower.func_71847_b(w, 0, 61, 0, new Launch.Roll(0));
         assertBlock(w, 0, 61, 0, ModBlocks.chorusPlant, 0);
         assertBlock(w, 0, 62, 0, ModBlocks.chorusFlower, 1);
 
         w.func_94575_c(0, 63, 0, STONE);
         w.func_94575_c(1, 61, 0, ModBlocks.chorusPlant.field_71990_ca);
-        ModBlocks.chorusFlower.func_71847_b(w, 0, 62, 0, rolls(false));
+        ModBlocks.chorusFlower.func_71847_b(w, 0, 62, 0, new Launch.Roll(0));
         assertBlock(w, 0, 62, 0, ModBlocks.chorusPlant, 0);
         assertBlock(w, 1, 62, 0, ModBlocks.chorusFlower, 2);
 
         w.func_94575_c(1, 63, 0, STONE);
         w.func_94575_c(2, 62, 0, STONE);
-        ModBlocks.chorusFlower.func_71847_b(w, 1, 62, 0, rolls(false));
+        ModBlocks.chorusFlower.func_71847_b(w, 1, 62, 0, new Launch.Roll(0));
         assertBlock(w, 1, 62, 0, ModBlocks.chorusFlower, 5);
         w.func_94571_i(1, 63, 0);
-        ModBlocks.chorusFlower.func_71847_b(w, 1, 62, 0, rolls(false));
+        ModBlocks.chorusFlower.func_71847_b(w, 1, 62, 0, new Launch.Roll(0));
         assertBlock(w, 1, 62, 0, ModBlocks.chorusFlower, 5);
         assertEquals(0, w.func_72798_a(1, 63, 0));
     }
@@ -260,7 +258,7 @@ public class BlockShapeJobsTest
         w.func_94575_c(5, 60, 0, END_STONE);
         w.func_94575_c(5, 61, 0, plant);
         w.func_94575_c(5, 62, 0, ModBlocks.chorusFlower.field_71990_ca);
-        w.field_73012_v = rolls(true);
+        w.field_73012_v = new Launch.Roll(Integer.MAX_VALUE);
         w.func_94571_i(5, 60, 0);
         assertEquals(0, w.func_72798_a(5, 61, 0));
         assertEquals(0, w.func_72798_a(5, 62, 0));
@@ -299,17 +297,6 @@ public class BlockShapeJobsTest
         }
     }
 
-    /** Every roll lowest (0) or highest (n - 1). */
-    private static Random rolls(final boolean high)
-    {
-        return new Random()
-        {
-            public int nextInt(int n)
-            {
-                return high ? n - 1 : 0;
-            }
-        };
-    }
 
     /** A rod standing on stone at (0, 11, 0). */
     private static World rodWorld(boolean client, boolean thunder)

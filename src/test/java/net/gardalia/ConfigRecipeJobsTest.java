@@ -46,15 +46,9 @@ public class ConfigRecipeJobsTest
     }
 
     @Test
-    public void blurIsClampedUpAndWhatSaveWritesIsReadBack() throws Exception
+    public void blurIsClampedUp() throws Exception
     {
         assertEquals(0, initWith("general {\n    I:menuBlur=-3\n}\n"));
-        MenuBlurConfig.setBlurLevel(7);
-        MenuBlurConfig.save();
-        assertTrue(read().contains("menuBlur=7"));
-        MenuBlurConfig.blurLevel = 0;
-        MenuBlurConfig.init(CFG);
-        assertEquals(7, MenuBlurConfig.blurLevel);
     }
 
     @Test

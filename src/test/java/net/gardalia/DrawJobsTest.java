@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.ISimpleBlockRenderingHandler;
 import cpw.mods.fml.client.registry.RenderingRegistry;
-import cpw.mods.fml.relauncher.ReflectionHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,15 +12,13 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.ScaledResolution;
-import net.minecraft.client.model.ModelBiped;
-import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderManager;
-import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.entity.Entity;
@@ -31,7 +28,6 @@ import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingEvent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -133,49 +129,36 @@ public class DrawJobsTest
     @Test
     public void playerRendererPosesSwimmingAndElytraFlightWithTheWings()
     {
-        World world = new World(0, true);
         RenderPlayerCustom renderer = (RenderPlayerCustom) RenderManager.field_78727_a.field_78729_o.get(EntityOtherPlayerMP.class);
-        ModelBiped main = (ModelBiped) ReflectionHelper.getPrivateValue(RenderPlayer.class, renderer, "field_77109_a");
-        EntityOtherPlayerMP walker = player(world, "walker");
-        renderer.func_76986_a(walker, 0D, 64D, 0D, 0.0F, 0.0F);
-        assertEquals(Math.toRadians(30), main.field_78116_c.field_78795_f, 1e-6);
-
-        EntityOtherPlayerMP swimmer = player(world, "swimmer");
+        // A player sprinting in water starts to swim on its first update and eases into the pose on the next.
+        World pool = new World(0, true);
+        pool.func_94575_c(0, 63, 0, Block.field_71943_B.field_71990_ca);
+        EntityOtherPlayerMP swimmer = player(pool, "swimmer");
+        swimmer.func_70107_b(0.5D, 63D, 0.5D);
+        pool.func_72838_d(swimmer);
+        swimmer.func_70062_b(3, new ItemStack(ModItems.netheriteChestplate));
+        swimmer.func_70031_b(true);
         swimmer.field_70159_w = 0.1D;
-        SwimmingHandler.startSwimming(swimmer);
-        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(swimmer));
+        swimmer.func_70071_h_();
+        swimmer.func_70071_h_();
         renderer.func_76986_a(swimmer, 0D, 64D, 0D, 0.0F, 0.0F);
-        assertEquals(-Math.PI / 4, main.field_78116_c.field_78795_f, 1e-6);
+        // The armour is drawn on the mod's ModelPlayerCustom, posed as the body is.
+        assertEquals(-Math.PI / 4, renderer.renderPassModel.field_78116_c.field_78795_f, 1e-6);
 
-        EntityOtherPlayerMP flyer = player(world, "flyer");
-        ModItems.elytra.func_77659_a(new ItemStack(ModItems.elytra), world, flyer);
-        ElytraHandler.startFlying(flyer);
-        renderer.func_76986_a(flyer, 0D, 64D, 0D, 0.0F, 0.0F);
-        assertEquals(-Math.PI / 4, main.field_78116_c.field_78795_f, 1e-6);
-        assertEquals(0.05F, main.field_78112_f.field_78808_h, 0.0F);
-        assertTrue(renderer.renderPassModel instanceof ModelElytra);
-        ModelRenderer wing = (ModelRenderer) ReflectionHelper.getPrivateValue(ModelElytra.class, renderer.renderPassModel, "leftWing");
-        assertEquals(-Math.PI / 2, wing.field_78808_h, 1e-6);
-    }
-
-    @Test
-    public void elytraWingsRestWhenDivingAndDropWhenSneaking()
-    {
+        // The local player opens the elytra in the air with the jump key.
         World world = new World(0, true);
-        RenderPlayerCustom renderer = (RenderPlayerCustom) RenderManager.field_78727_a.field_78729_o.get(EntityOtherPlayerMP.class);
-        EntityOtherPlayerMP diver = player(world, "diver");
-        ModItems.elytra.func_77659_a(new ItemStack(ModItems.elytra), world, diver);
-        ElytraHandler.startFlying(diver);
-        diver.field_70181_x = -1.0D;
-        renderer.func_76986_a(diver, 0D, 64D, 0D, 0.0F, 0.0F);
-        ModelRenderer wing = (ModelRenderer) ReflectionHelper.getPrivateValue(ModelElytra.class, renderer.renderPassModel, "leftWing");
-        assertEquals(-0.261799387F, wing.field_78808_h, 1e-6);
-        EntityOtherPlayerMP sneaker = player(world, "sneaker");
-        ModItems.elytra.func_77659_a(new ItemStack(ModItems.elytra), world, sneaker);
-        sneaker.setSneaking(true);
-        renderer.func_76986_a(sneaker, 0D, 64D, 0D, 0.0F, 0.0F);
-        assertEquals(-Math.PI / 4, wing.field_78808_h, 1e-6);
-        assertEquals(3.0F, wing.field_78797_d, 0.0F);
+        EntityClientPlayerMP flyer = new EntityClientPlayerMP(world);
+        flyer.field_71092_bJ = "DrawJobsTest flyer";
+        flyer.func_70107_b(0.5D, 100D, 0.5D);
+        world.func_72838_d(flyer);
+        ModItems.elytra.func_77659_a(new ItemStack(ModItems.elytra), world, flyer);
+        Launch.takeOff(flyer);
+        renderer.func_76986_a(flyer, 0D, 100D, 0D, 0.0F, 0.0F);
+        assertTrue(renderer.renderPassModel instanceof ModelElytra);
+        flyer.func_70062_b(2, new ItemStack(ModItems.netheriteLeggings));
+        renderer.func_76986_a(flyer, 0D, 100D, 0D, 0.0F, 0.0F);
+        assertEquals(-Math.PI / 4, renderer.renderPassModel.field_78116_c.field_78795_f, 1e-6);
+        assertEquals(0.05F, renderer.renderPassModel.field_78112_f.field_78808_h, 0.0F);
     }
 
     @Test

@@ -2,10 +2,8 @@ package net.gardalia;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -97,13 +95,14 @@ public class EntityJobsTest
     }
 
     @Test
-    public void shulkerTeleportsBesideEndCityBlocksWhenHurtOrLeftHanging() throws Exception
+    public void shulkerTeleportsBesideEndCityBlocksWhenHurtOrLeftHanging()
     {
         World w = Launch.world(1);
         w.func_94575_c(0, 63, 0, ModBlocks.purpurBlock.field_71990_ca);
         w.func_94575_c(-8, 61, -8, ModBlocks.endStoneBricks.field_71990_ca);
-        EntityShulker s = shulker(w, 0, 64, 0);
-        rig(s, 0);
+        EntityShulker s = rolling(w, new Launch.Roll(0));
+        s.setAnchor(0, 64, 0);
+        w.func_72838_d(s);
         s.func_70097_a(HIT, 4);
         assertEquals(-7.5, s.field_70165_t, 0);
         assertEquals(60.0, s.field_70163_u, 0);
@@ -121,7 +120,7 @@ public class EntityJobsTest
     }
 
     @Test
-    public void shulkerNbtRoundTripLegacySavesAndShellDrops() throws Exception
+    public void shulkerNbtRoundTripLegacySavesAndShellDrops()
     {
         World w = Launch.world(1);
         EntityShulker s = shulker(w, 3, 70, 3);
@@ -130,7 +129,7 @@ public class EntityJobsTest
         s.func_70606_j(41);
         NBTTagCompound tag = new NBTTagCompound();
         s.func_70014_b(tag);
-        EntityShulker back = new EntityShulker(w);
+        EntityShulker back = rolling(w, new Launch.Roll(99));
         back.func_70037_a(tag);
         assertEquals(4, back.getAttachFacing());
         assertEquals(100, back.getPeek());
@@ -149,7 +148,6 @@ public class EntityJobsTest
         legacy.func_70071_h_();
         assertTrue("an old save away from End City blocks goes", legacy.field_70128_L);
 
-        rig(back, 99);
         back.func_70097_a(HIT, 1000);
         assertTrue(back.field_70128_L);
         EntityItem shell = (EntityItem) only(w, EntityItem.class);
@@ -302,19 +300,15 @@ public class EntityJobsTest
         return w;
     }
 
-    /** Gives the entity a random whose nextInt(n) is always min(value, n - 1). */
-    private static void rig(Entity e, final int value) throws Exception
+    /** A shulker whose own random answers nextInt with the roll's value. */
+    private static EntityShulker rolling(World w, final Launch.Roll roll)
     {
-        Field f = Entity.class.getDeclaredField("field_70146_Z");
-        f.setAccessible(true);
-        f.set(e, new Random()
+        return new EntityShulker(w)
         {
-            @Override
-            public int nextInt(int n)
             {
-                return Math.min(value, n - 1);
+                this.field_70146_Z = roll;
             }
-        });
+        };
     }
 
     private static void tick(Entity e, int n)

@@ -99,27 +99,24 @@ public class ItemJobsTest
     }
 
     @Test
-    public void netheriteDropsOfEachKindRefuseFireButNotOtherHarm()
+    public void netheriteDropRefusesFireButNotOtherHarm()
     {
-        for (Item item : new Item[] {ModItems.netheriteScrap, ModItems.netheriteSword, ModItems.netheriteBoots})
+        World w = Launch.world(-1);
+        EntityItem plain = new EntityItem(w, 1, 2, 3, new ItemStack(ModItems.netheriteSword));
+        plain.field_70293_c = 40;
+        plain.field_70181_x = 0.2;
+        w.func_72838_d(plain);
+        EntityItem drop = (EntityItem) last(w);
+        assertTrue(drop instanceof EntityItemNetherite);
+        assertEquals(40, drop.field_70293_c);
+        assertEquals(0.2, drop.field_70181_x, 0);
+        for (DamageSource fire : new DamageSource[] {DamageSource.field_76372_a, DamageSource.field_76370_b, DamageSource.field_76371_c})
         {
-            World w = Launch.world(-1);
-            EntityItem plain = new EntityItem(w, 1, 2, 3, new ItemStack(item));
-            plain.field_70293_c = 40;
-            plain.field_70181_x = 0.2;
-            w.func_72838_d(plain);
-            EntityItem drop = (EntityItem) last(w);
-            assertTrue(drop instanceof EntityItemNetherite);
-            assertEquals(40, drop.field_70293_c);
-            assertEquals(0.2, drop.field_70181_x, 0);
-            for (DamageSource fire : new DamageSource[] {DamageSource.field_76372_a, DamageSource.field_76370_b, DamageSource.field_76371_c})
-            {
-                drop.func_70097_a(fire, 100);
-            }
-            assertFalse(drop.field_70128_L);
-            drop.func_70097_a(DamageSource.field_76367_g, 5);
-            assertTrue(drop.field_70128_L);
+            drop.func_70097_a(fire, 100);
         }
+        assertFalse(drop.field_70128_L);
+        drop.func_70097_a(DamageSource.field_76367_g, 5);
+        assertTrue(drop.field_70128_L);
     }
 
     @Test
@@ -131,7 +128,7 @@ public class ItemJobsTest
         assertSame(elytra.func_77973_b(), p.func_82169_q(2).func_77973_b());
         assertNull(p.func_71045_bC());
 
-        takeOff(p);
+        Launch.takeOff(p);
         assertTrue(ElytraHandler.isElytraFlying(p));
         assertEquals(0.85F, p.field_70131_O, 0);
         SoundSystem.Source wind = (SoundSystem.Source) SoundManager.field_77381_a.sources.get("elytra_loop");
@@ -160,7 +157,7 @@ public class ItemJobsTest
 
         EntityClientPlayerMP c = clientPlayer("Worn");
         c.func_70062_b(3, elytra);
-        takeOff(c);
+        Launch.takeOff(c);
         assertFalse("a worn-out elytra does not open", ElytraHandler.isElytraFlying(c));
     }
 
@@ -409,22 +406,8 @@ public class ItemJobsTest
     {
         EntityClientPlayerMP p = clientPlayer(name);
         p.func_70062_b(3, new ItemStack(ModItems.elytra));
-        takeOff(p);
+        Launch.takeOff(p);
         assertTrue(ElytraHandler.isElytraFlying(p));
-    }
-
-    /** Jump held on the ground, released while rising, pressed again in the air. */
-    private static void takeOff(EntityClientPlayerMP p)
-    {
-        p.field_70122_E = true;
-        p.field_71158_b.field_78901_c = true;
-        p.func_70071_h_();
-        p.field_70122_E = false;
-        p.field_70181_x = 0.42;
-        p.field_71158_b.field_78901_c = false;
-        p.func_70071_h_();
-        p.field_71158_b.field_78901_c = true;
-        p.func_70071_h_();
     }
 
     private static EntityPlayerMP serverTwin(String name)

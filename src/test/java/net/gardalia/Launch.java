@@ -1,16 +1,21 @@
 package net.gardalia;
 
+import static org.junit.Assert.assertTrue;
+
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -21,9 +26,6 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
  */
 public final class Launch
 {
-    /** What the launcher printed during the last load. */
-    public static String printed = "";
-
     private Launch()
     {
     }
@@ -42,9 +44,8 @@ public final class Launch
     {
         File runDir = new File("run-" + side.name().toLowerCase());
         new File(runDir, "config/gardalia.cfg").delete();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         PrintStream old = Loader.out;
-        Loader.out = new PrintStream(bytes, true);
+        Loader.out = new PrintStream(OutputStream.nullOutputStream());
         try
         {
             Loader.load(GardaLia.class.getName(), side, runDir);
@@ -57,7 +58,6 @@ public final class Launch
         {
             Loader.out = old;
         }
-        printed = bytes.toString();
     }
 
     /** A server world of the given dimension (0 overworld, -1 Nether, 1 End). */
@@ -99,10 +99,61 @@ public final class Launch
         block.func_71893_a(w, who, x, y, z, meta);
     }
 
-    /** A world random whose nextInt answers a chosen value (kept under the bound). */
+    /** Puts the stack in the player's hand (null empties it). */
+    public static void hold(EntityPlayer who, ItemStack stack)
+    {
+        who.field_71071_by.field_70462_a[who.field_71071_by.field_70461_c] = stack;
+    }
+
+    /** The player places the stack on stone at (x, 63, z); the tile entity at (x, 64, z). */
+    public static TileEntity place(EntityPlayer who, ItemStack stack, int x, int z)
+    {
+        World w = who.field_70170_p;
+        w.func_94575_c(x, 63, z, Block.field_71981_t.field_71990_ca);
+        hold(who, stack);
+        assertTrue(rightClick(who, x, 63, z, 1));
+        hold(who, null);
+        return w.func_72796_p(x, 64, z);
+    }
+
+    /** Items of this id and damage lying in the world. */
+    public static int dropped(World w, int id, int damage)
+    {
+        int count = 0;
+        for (Object o : w.loadedEntities)
+        {
+            ItemStack stack = o instanceof EntityItem ? ((EntityItem) o).func_92059_d() : null;
+            if (stack != null && stack.field_77993_c == id && stack.func_77960_j() == damage)
+            {
+                count += stack.field_77994_a;
+            }
+        }
+        return count;
+    }
+
+    /** The local player's jump held on the ground, released while rising, pressed again in the air: an elytra opens. */
+    public static void takeOff(EntityClientPlayerMP p)
+    {
+        p.field_70122_E = true;
+        p.field_71158_b.field_78901_c = true;
+        p.func_70071_h_();
+        p.field_70122_E = false;
+        p.field_70181_x = 0.42;
+        p.field_71158_b.field_78901_c = false;
+        p.func_70071_h_();
+        p.field_71158_b.field_78901_c = true;
+        p.func_70071_h_();
+    }
+
+    /** A random whose nextInt answers a chosen value, kept under the bound (Integer.MAX_VALUE: always the highest). */
     public static class Roll extends Random
     {
         int value;
+
+        public Roll(int value)
+        {
+            this.value = value;
+        }
 
         @Override
         public int nextInt(int bound)

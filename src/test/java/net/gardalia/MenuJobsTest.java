@@ -3,12 +3,14 @@ package net.gardalia;
 import static org.junit.Assert.*;
 
 import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.relauncher.ReflectionHelper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiControls;
 import net.minecraft.client.gui.GuiCreateWorld;
@@ -17,10 +19,8 @@ import net.minecraft.client.gui.GuiMultiplayer;
 import net.minecraft.client.gui.GuiOptions;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiSelectWorld;
-import net.minecraft.client.gui.GuiSlotLanguageCustom;
-import net.minecraft.client.gui.GuiSlotServerCustom;
 import net.minecraft.client.gui.GuiVideoSettings;
-import net.minecraft.client.gui.GuiWorldSlotCustom;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.settings.EnumOptions;
 import net.minecraft.client.settings.GameSettings;
 
@@ -33,12 +33,22 @@ import org.junit.Test;
 public class MenuJobsTest
 {
     private static Minecraft mc;
+    /** Each string drawn, with its x and y. */
+    private static final List<String> drawn = new ArrayList<String>();
 
     @Before
     public void load()
     {
         Launch.client();
         mc = Minecraft.func_71410_x();
+        mc.field_71466_p = new FontRenderer()
+        {
+            public int func_78276_b(String s, int x, int y, int color)
+            {
+                drawn.add(s + "@" + x + "," + y);
+                return super.func_78276_b(s, x, y, color);
+            }
+        };
     }
 
     @Test
@@ -54,23 +64,22 @@ public class MenuJobsTest
         Class[] custom = { GuiSelectWorldCustom.class, GuiMultiplayerCustom.class, GuiOptionsCustom.class,
             GuiVideoSettingsCustom.class, GuiControlsCustom.class, GuiLanguageCustom.class, GuiCreateWorldCustom.class };
         int[] back = { 0, 0, 200, 200, 200, 6, 1 };
-        GuiScreen[] shownAll = new GuiScreen[vanilla.length];
+        boolean[] list = { true, true, false, true, true, true, false };
         for (int i = 0; i < vanilla.length; i++)
         {
-            GuiScreen shown = shownAll[i] = swap(vanilla[i]);
+            GuiScreen shown = swap(vanilla[i]);
             assertEquals(custom[i], shown.getClass());
             mc.field_71446_o.lastBoundTexture = null;
             shown.func_73863_a(10, 10, 0.5F);
             assertEquals(PANORAMA_5, mc.field_71446_o.lastBoundTexture);
+            // A see-through list draws its edge fades over the panorama, the last one ending at
+            // the list's bottom; without a list the panorama's lower edge is drawn last.
+            assertEquals(custom[i].getSimpleName(), list[i], Tessellator.field_78398_a.lastY < shown.field_73881_g);
             Loader.runClientTick();
             assertSame("swapped once", shown, mc.field_71462_r);
             click(shown, back[i]);
             assertSame(custom[i].getSimpleName(), parent, mc.field_71462_r);
         }
-        assertTrue(slot(GuiSelectWorld.class, shownAll[0], "field_74079_o") instanceof GuiWorldSlotCustom);
-        assertTrue(slot(GuiMultiplayer.class, shownAll[1], "field_74022_d") instanceof GuiSlotServerCustom);
-        assertTrue(slot(GuiControls.class, shownAll[4], "scrollPane") instanceof GuiControlsScrollPanelCustom);
-        assertTrue(slot(GuiLanguage.class, shownAll[5], "field_74046_c") instanceof GuiSlotLanguageCustom);
     }
 
     @Test
@@ -98,18 +107,16 @@ public class MenuJobsTest
         assertTrue("101 saved the options", txt.exists());
         GuiVideoSettingsCustom video = (GuiVideoSettingsCustom) mc.field_71462_r;
         assertEquals(1, video.field_73887_h.size());
-        video.func_73863_a(0, 0, 0.0F);
-        GuiVideoSettingsScrollPanel panel = (GuiVideoSettingsScrollPanel) ReflectionHelper.getPrivateValue(GuiVideoSettingsCustom.class, video, "scrollPanel");
-        // 427 x 240 scaled: the first row at y 36, left column at 213 - 155, right column at 213 + 5.
-        GuiButton graphics = row(panel, 0)[0];
-        assertEquals(58, graphics.field_73746_c);
-        assertEquals(36, graphics.field_73743_d);
-        assertEquals(218, row(panel, 0)[1].field_73746_c);
         int fancy = mc.field_71474_y.getOptionInt(EnumOptions.GRAPHICS);
+        draw(video, 0);
+        // 427 x 240 scaled: the first row at y 36, left column at 213 - 155, right column at 213 + 5.
+        assertLabel(fancy == 1 ? "Graphics: Fancy" : "Graphics: Fast", 58, 36);
+        assertLabel(mc.field_71474_y.func_74297_c(EnumOptions.RENDER_DISTANCE), 218, 36);
         video.mouseClick(60, 40, 0);
         video.mouseRelease(60, 40, 0);
         assertEquals(1 - fancy, mc.field_71474_y.getOptionInt(EnumOptions.GRAPHICS));
-        assertEquals(fancy == 1 ? "Graphics: Fast" : "Graphics: Fancy", graphics.field_73744_e);
+        draw(video, 0);
+        assertLabel(fancy == 1 ? "Graphics: Fast" : "Graphics: Fancy", 58, 36);
         txt.delete();
         click(video, 200);
         assertTrue(new String(Files.readAllBytes(txt.toPath())).contains("GRAPHICS:" + (1 - fancy)));
@@ -149,63 +156,64 @@ public class MenuJobsTest
     @Test
     public void blurSliderSetsTheLevelFromTheMouseAndSavesOnRelease() throws Exception
     {
-        GuiSliderBlur slider = openSlider();
+        openSlider();
         // The track starts 4 px in and spans 142 px: 71 px along is level 5.
-        slider(slider, 138 + 4 + 71, false);
+        slider(352 + 4 + 71, false);
         assertEquals(5, MenuBlurConfig.blurLevel);
-        assertEquals("Menu Blur: 5", slider.field_73744_e);
+        assertLabel("Menu Blur: 5", 352, 211);
         assertFalse(config().contains("menuBlur=5"));
         mc.field_71462_r.mouseRelease(0, 0, 0);
         assertTrue(config().contains("menuBlur=5"));
-        assertEquals(0.5F, openSlider().sliderValue, 0.0F);
+        openSlider();
+        assertLabel("Menu Blur: 5", 352, 211);
     }
 
     @Test
     public void blurSliderClampsAtBothEndsAndShowsOffAtZero() throws Exception
     {
-        GuiSliderBlur slider = openSlider();
-        slider(slider, 400, true);
-        assertEquals(1.0F, slider.sliderValue, 0.0F);
+        openSlider();
+        slider(800, true);
         assertEquals(10, MenuBlurConfig.blurLevel);
-        assertEquals("Menu Blur: 10", slider.field_73744_e);
-        slider(slider, 139, false);
-        assertEquals(0.0F, slider.sliderValue, 0.0F);
+        assertLabel("Menu Blur: 10", 352, 211);
+        slider(353, false);
         assertEquals(0, MenuBlurConfig.blurLevel);
-        assertEquals("Menu Blur: OFF", slider.field_73744_e);
+        assertLabel("Menu Blur: OFF", 352, 211);
     }
 
-    /** Video settings over the options, scrolled to the end so the slider row (x 138, y 175) is drawn. */
-    private static GuiSliderBlur openSlider()
+    /**
+     * Video settings over the options at GUI scale 1 (854 x 480), where the list shows all eight
+     * rows: the slider row at x 427 - 75, y 36 + 7 * 25.
+     */
+    private static void openSlider()
     {
-        GuiVideoSettingsCustom video = (GuiVideoSettingsCustom) swap(new GuiVideoSettings(new GuiScreen(), mc.field_71474_y));
-        GuiVideoSettingsScrollPanel panel = (GuiVideoSettingsScrollPanel) ReflectionHelper.getPrivateValue(GuiVideoSettingsCustom.class, video, "scrollPanel");
-        panel.amountScrolled = 100;
-        video.func_73863_a(0, 0, 0.0F);
-        GuiSliderBlur slider = (GuiSliderBlur) row(panel, 7)[0];
-        assertEquals(999, slider.field_73741_f);
-        assertEquals(138, slider.field_73746_c);
-        assertEquals(175, slider.field_73743_d);
-        return slider;
+        mc.field_71474_y.field_74335_Z = 1;
+        draw(swap(new GuiVideoSettings(new GuiScreen(), mc.field_71474_y)), 0);
     }
 
-    /** Presses the slider at x, or (drag) presses at its middle and draws with the mouse at x. */
-    private static void slider(GuiSliderBlur slider, int x, boolean drag)
+    /** Presses the slider at x (or, to drag, at its middle), then draws with the mouse at x. */
+    private static void slider(int x, boolean drag)
     {
-        mc.field_71462_r.mouseClick(drag ? 200 : x, 180, 0);
-        if (drag)
-        {
-            mc.field_71462_r.func_73863_a(x, 180, 0.0F);
-        }
+        mc.field_71462_r.mouseClick(drag ? 427 : x, 220, 0);
+        draw(mc.field_71462_r, x);
+    }
+
+    /** Draws the screen afresh with the mouse at (x, 220). */
+    private static void draw(GuiScreen screen, int x)
+    {
+        drawn.clear();
+        screen.func_73863_a(x, 220, 0.0F);
+    }
+
+    /** A 150 px button's label was drawn, centred on the button at x, y. */
+    private static void assertLabel(String label, int x, int y)
+    {
+        String at = label + "@" + (x + 75 - mc.field_71466_p.func_78256_a(label) / 2) + "," + (y + 6);
+        assertTrue(at + " in " + drawn, drawn.contains(at));
     }
 
     private static String config() throws Exception
     {
         return new String(Files.readAllBytes(new File("run-client/config/gardalia.cfg").toPath()));
-    }
-
-    private static GuiButton[] row(GuiVideoSettingsScrollPanel panel, int i)
-    {
-        return (GuiButton[]) ((java.util.List) ReflectionHelper.getPrivateValue(GuiVideoSettingsScrollPanel.class, panel, "rows")).get(i);
     }
 
     private static final String PANORAMA_5 = "/mods/gardalia/textures/gui/title/background/panorama_5.png";
@@ -216,11 +224,6 @@ public class MenuJobsTest
         mc.func_71373_a(screen);
         Loader.runClientTick();
         return mc.field_71462_r;
-    }
-
-    private static Object slot(Class owner, GuiScreen screen, String field)
-    {
-        return ReflectionHelper.getPrivateValue(owner, screen, field);
     }
 
     private static GuiButton button(GuiScreen screen, int id)

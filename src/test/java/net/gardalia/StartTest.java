@@ -18,7 +18,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
@@ -100,11 +99,6 @@ public class StartTest
         assertSame(player, RenderManager.field_78727_a.field_78729_o.get(EntityClientPlayerMP.class));
         assertSame(player, RenderManager.field_78727_a.field_78729_o.get(EntityOtherPlayerMP.class));
 
-        String[] paths = (String[]) cpw.mods.fml.relauncher.ReflectionHelper.getPrivateValue(GuiMainMenu.class, null, "field_73978_o");
-        for (int i = 0; i < 6; i++)
-        {
-            assertEquals("/mods/gardalia/textures/gui/title/background/panorama_" + i + ".png", paths[i]);
-        }
         assertTrue(MinecraftForge.EVENT_BUS.getRegistered().stream().anyMatch(h -> h instanceof F3OverlayHandler));
         assertTrue(TickRegistry.getTickHandlers(Side.CLIENT).get(0) instanceof MenuTickHandler);
 

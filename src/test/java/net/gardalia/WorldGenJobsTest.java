@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
-import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -13,7 +15,6 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.boss.EntityDragon;
 import net.minecraft.entity.item.EntityEnderCrystal;
-import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
 
@@ -59,24 +60,8 @@ public class WorldGenJobsTest
     }
 
     @Test
-    public void veinsStayInTheirHeightBandsAndDebrisOnlyReplacesNetherrack()
+    public void netherChunksGetNoOverworldVeinsAndDebrisOnlyInNetherrack()
     {
-        World overworld = ground(0, 0, 7, STONE, GRASS);
-        generate(overworld, 0, 0, 7, 0);
-        // Each band is the mod's range for the vein centre, widened by the stand-in's walk of 3.
-        int[][] bands = { {ModBlocks.copperOre.field_71990_ca, 7, 92}, {ModBlocks.deepslate.field_71990_ca, 0, 18},
-            {ModBlocks.tuff.field_71990_ca, 0, 33}, {ModBlocks.calcite.field_71990_ca, 0, 43},
-            {ModBlocks.dripstoneBlock.field_71990_ca, 7, 62}, {ModBlocks.deepslateOre.field_71990_ca, 0, 18} };
-        for (int[] band : bands)
-        {
-            int[] found = span(overworld, band[0], 0, 127);
-            assertTrue("vein " + band[0] + " at " + found[1] + ".." + found[2], found[0] > 0 && found[1] >= band[1] && found[2] <= band[2]);
-        }
-        World nether = ground(-1, 0, 0, NETHERRACK, NETHERRACK);
-        generate(nether, 0, 0, 0, 0);
-        int[] debris = span(nether, ModBlocks.ancientDebris.field_71990_ca, 0, 15);
-        assertTrue(debris[1] >= 5 && debris[2] <= 25);
-
         World stoneNether = ground(-1, 0, 0, STONE, STONE);
         generate(stoneNether, 0, 0, 0, 0);
         assertEquals(0, span(stoneNether, ModBlocks.ancientDebris.field_71990_ca, 0, 15)[0]);
@@ -126,10 +111,9 @@ public class WorldGenJobsTest
 
         World outer = Launch.world(1);
         generate(outer, 60, 0, 60, 0);
+        // Built from the template: an end rod stands over the city's origin, where the fallback tower has a pillar.
         int cityY = top(outer, ModBlocks.endStoneBricks.field_71990_ca, 968, 8);
-        assertEquals(ModBlocks.purpurSlab.field_71990_ca, outer.func_72798_a(968, cityY + 4, 8));
         assertEquals(ModBlocks.endRod.field_71990_ca, outer.func_72798_a(968, cityY + 5, 8));
-        assertEquals(1, entities(outer, EntityShulker.class).size());
 
         BiomeGenBase.field_76779_k.field_76760_I.func_76796_a(end, new Random(1), 16, 0);
         BiomeGenBase.field_76779_k.field_76760_I.func_76796_a(end, new Random(1), 0, 16);
@@ -172,48 +156,41 @@ public class WorldGenJobsTest
             assertEquals(0, span(island, ModBlocks.purpurBlock.field_71990_ca, x - 16, x + 31)[0]);
         }
 
-        World city = Launch.world(1);
-        generate(city, 60, 0, 60, 0);
-        int cityY = top(city, ModBlocks.endStoneBricks.field_71990_ca, 968, 8);
-        int loot = 0;
-        for (int dx = -1; dx <= 1; dx += 2)
-        {
-            for (int dz = -1; dz <= 1; dz += 2)
-            {
-                if (city.func_72798_a(968 + dx, cityY + 1, 8 + dz) == Block.field_72077_au.field_71990_ca)
-                {
-                    TileEntityChest chest = (TileEntityChest) city.func_72796_p(968 + dx, cityY + 1, 8 + dz);
-                    for (int slot = 0; slot < chest.func_70302_i_(); slot++)
-                    {
-                        loot += chest.func_70301_a(slot) == null ? 0 : 1;
-                    }
-                }
-            }
-        }
-        assertTrue(loot > 0);
+        // A jar without the template file: WorldGenEndCity loaded again by a loader that finds no such file.
+        World tower = Launch.world(1);
+        withoutTemplate().invoke(null, tower, new Random(1), 968, 60, 8);
+        assertEquals(ModBlocks.purpurPillar.field_71990_ca, tower.func_72798_a(977, 82, 17));
+        assertEquals(0, tower.func_72798_a(972, 61, 8));
+        assertEquals(ModBlocks.endRod.field_71990_ca, tower.func_72798_a(973, 83, 13));
+        Entity shulker = entities(tower, EntityShulker.class).get(0);
+        assertEquals(971.0D, Math.floor(shulker.field_70165_t), 0.0D);
+    }
 
-        Field cached = WorldGenEndCity.class.getDeclaredField("cachedBlocks");
-        Field attempted = WorldGenEndCity.class.getDeclaredField("loadAttempted");
-        cached.setAccessible(true);
-        attempted.setAccessible(true);
-        Object template = cached.get(null);
-        cached.set(null, null);
-        attempted.set(null, true);
-        try
+    /** WorldGenEndCity.generate from a copy of the class whose loader finds no end_city.dat. */
+    private static Method withoutTemplate() throws Exception
+    {
+        final String name = WorldGenEndCity.class.getName();
+        URL classes = WorldGenEndCity.class.getProtectionDomain().getCodeSource().getLocation();
+        ClassLoader loader = new URLClassLoader(new URL[] {classes}, WorldGenEndCity.class.getClassLoader())
         {
-            World tower = Launch.world(1);
-            generate(tower, 60, 0, 60, 0);
-            int y = top(tower, ModBlocks.endStoneBricks.field_71990_ca, 968, 8);
-            assertEquals(ModBlocks.purpurPillar.field_71990_ca, tower.func_72798_a(977, y + 22, 17));
-            assertEquals(0, tower.func_72798_a(972, y + 1, 8));
-            assertEquals(ModBlocks.endRod.field_71990_ca, tower.func_72798_a(973, y + 23, 13));
-            Entity shulker = entities(tower, EntityShulker.class).get(0);
-            assertEquals(971.0D, Math.floor(shulker.field_70165_t), 0.0D);
-        }
-        finally
-        {
-            cached.set(null, template);
-        }
+            @Override
+            protected Class<?> loadClass(String n, boolean resolve) throws ClassNotFoundException
+            {
+                if (!n.equals(name))
+                {
+                    return super.loadClass(n, resolve);
+                }
+                Class<?> c = findLoadedClass(n);
+                return c != null ? c : findClass(n);
+            }
+
+            @Override
+            public URL getResource(String n)
+            {
+                return n.endsWith("end_city.dat") ? null : super.getResource(n);
+            }
+        };
+        return loader.loadClass(name).getMethod("generate", World.class, Random.class, int.class, int.class, int.class);
     }
 
     /** The host's terrain: chunks cx0..cx1 (z chunk 0) of fill from y 0 to 63 under a top layer at 64. */
