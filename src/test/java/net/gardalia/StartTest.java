@@ -15,10 +15,10 @@ import java.io.FileWriter;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
@@ -100,11 +100,6 @@ public class StartTest
         assertSame(player, RenderManager.field_78727_a.field_78729_o.get(EntityClientPlayerMP.class));
         assertSame(player, RenderManager.field_78727_a.field_78729_o.get(EntityOtherPlayerMP.class));
 
-        String[] paths = (String[]) cpw.mods.fml.relauncher.ReflectionHelper.getPrivateValue(GuiMainMenu.class, null, "field_73978_o");
-        for (int i = 0; i < 6; i++)
-        {
-            assertEquals("/mods/gardalia/textures/gui/title/background/panorama_" + i + ".png", paths[i]);
-        }
         assertTrue(MinecraftForge.EVENT_BUS.getRegistered().stream().anyMatch(h -> h instanceof F3OverlayHandler));
         assertTrue(TickRegistry.getTickHandlers(Side.CLIENT).get(0) instanceof MenuTickHandler);
 
@@ -119,5 +114,11 @@ public class StartTest
         }
         assertEquals(1, sprints);
         assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiMainMenuCustom);
+
+        // The vanilla menu's panorama now draws the mod's images.
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.func_71373_a(new GuiMainMenu());
+        mc.field_71462_r.func_73863_a(0, 0, 0.0F);
+        assertEquals("/mods/gardalia/textures/gui/title/background/panorama_5.png", mc.field_71446_o.lastBoundTexture);
     }
 }

@@ -12,9 +12,10 @@ public class GuiControlsScrollPanel extends net.minecraft.client.gui.GuiSlot
     private final GuiControls controls;
     private final GameSettings options;
 
+    /** Rows 20 high, between bands one button high at the top and bottom of the screen. */
     public GuiControlsScrollPanel(GuiControls par1GuiControls, GameSettings par2GameSettings, Minecraft par3Minecraft)
     {
-        super(par3Minecraft, par1GuiControls.field_73880_f, par1GuiControls.field_73881_g, 0, par1GuiControls.field_73881_g, 20);
+        super(par3Minecraft, par1GuiControls.field_73880_f, par1GuiControls.field_73881_g, 20, par1GuiControls.field_73881_g - 20, 20);
         this.controls = par1GuiControls;
         this.options = par2GameSettings;
     }

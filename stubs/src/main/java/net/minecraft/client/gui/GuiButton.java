@@ -39,12 +39,16 @@ public class GuiButton extends Gui
         return !this.field_73742_g ? 0 : (par1 ? 2 : 1);
     }
 
-    /** Draws the button: drawing does nothing, but a shown button gets func_73739_b with the mouse. */
+    /**
+     * Draws a shown button: func_73739_b gets the mouse, and the label goes through the font
+     * renderer at the button's corner (nothing else is drawn).
+     */
     public void func_73737_a(Minecraft par1Minecraft, int par2, int par3)
     {
         if (this.field_73748_h)
         {
             this.func_73739_b(par1Minecraft, par2, par3);
+            this.func_73731_b(par1Minecraft.field_71466_p, this.field_73744_e, this.field_73746_c, this.field_73743_d, 16777215);
         }
     }
 

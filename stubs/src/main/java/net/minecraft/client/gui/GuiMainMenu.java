@@ -41,4 +41,15 @@ public class GuiMainMenu extends GuiScreen
             this.field_73882_e.func_71373_a(new GuiMultiplayer(this));
         }
     }
+
+    /** Draws the panorama, binding each of its six images in turn, then the buttons. */
+    public void func_73863_a(int par1, int par2, float par3)
+    {
+        for (String path : field_73978_o)
+        {
+            this.field_73882_e.field_71446_o.func_98187_b(path);
+        }
+
+        super.func_73863_a(par1, par2, par3);
+    }
 }

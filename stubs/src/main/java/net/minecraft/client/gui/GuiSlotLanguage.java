@@ -9,9 +9,10 @@ public class GuiSlotLanguage extends GuiSlot
     /** The screen that owns the list. */
     final GuiLanguage field_77252_a;
 
+    /** Rows 20 high, between bands one button high at the top and bottom of the screen. */
     public GuiSlotLanguage(GuiLanguage par1GuiLanguage)
     {
-        super(par1GuiLanguage.field_73882_e, par1GuiLanguage.field_73880_f, par1GuiLanguage.field_73881_g, 0, par1GuiLanguage.field_73881_g, 20);
+        super(par1GuiLanguage.field_73882_e, par1GuiLanguage.field_73880_f, par1GuiLanguage.field_73881_g, 20, par1GuiLanguage.field_73881_g - 20, 20);
         this.field_77252_a = par1GuiLanguage;
     }
 

@@ -9,9 +9,10 @@ public class GuiSlotServer extends GuiSlot
     /** The screen that owns the list. */
     final GuiMultiplayer field_77250_a;
 
+    /** Rows 20 high, between bands one button high at the top and bottom of the screen. */
     public GuiSlotServer(GuiMultiplayer par1GuiMultiplayer)
     {
-        super(par1GuiMultiplayer.field_73882_e, par1GuiMultiplayer.field_73880_f, par1GuiMultiplayer.field_73881_g, 0, par1GuiMultiplayer.field_73881_g, 20);
+        super(par1GuiMultiplayer.field_73882_e, par1GuiMultiplayer.field_73880_f, par1GuiMultiplayer.field_73881_g, 20, par1GuiMultiplayer.field_73881_g - 20, 20);
         this.field_77250_a = par1GuiMultiplayer;
     }
 

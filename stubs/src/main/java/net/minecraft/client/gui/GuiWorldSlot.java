@@ -9,9 +9,10 @@ public class GuiWorldSlot extends GuiSlot
     /** The screen that owns the list. */
     final GuiSelectWorld field_77254_a;
 
+    /** Rows 20 high, between bands one button high at the top and bottom of the screen. */
     public GuiWorldSlot(GuiSelectWorld par1GuiSelectWorld)
     {
-        super(par1GuiSelectWorld.field_73882_e, par1GuiSelectWorld.field_73880_f, par1GuiSelectWorld.field_73881_g, 0, par1GuiSelectWorld.field_73881_g, 20);
+        super(par1GuiSelectWorld.field_73882_e, par1GuiSelectWorld.field_73880_f, par1GuiSelectWorld.field_73881_g, 20, par1GuiSelectWorld.field_73881_g - 20, 20);
         this.field_77254_a = par1GuiSelectWorld;
     }
 
