@@ -57,11 +57,11 @@ public class World implements IBlockAccess
     private final List<ScheduledTick> scheduledTicks = new ArrayList<ScheduledTick>();
 
     /** Stand-in constructor: a world of the given dimension, client side when remote. */
-    public World(int dimensionId, boolean isRemote)
+    public World(int dimensionId, boolean remote)
     {
         this.field_73011_w = new WorldProvider();
         this.field_73011_w.field_76574_g = dimensionId;
-        this.field_72995_K = isRemote;
+        this.field_72995_K = remote;
     }
 
     // ---- stand-in controls for tests ----
