@@ -6,6 +6,6 @@ public class InventoryCraftResult extends InventoryBasic
 {
     public InventoryCraftResult()
     {
-        super("Result", false, 1);
+        super("result", false, 1);
     }
 }

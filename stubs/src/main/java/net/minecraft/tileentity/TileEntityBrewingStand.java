@@ -6,6 +6,6 @@ public class TileEntityBrewingStand extends TileEntityInventory
 {
     public TileEntityBrewingStand()
     {
-        super(4, "container.brewing");
+        super(4, "brewing stand");
     }
 }

@@ -6,6 +6,6 @@ public class TileEntityChest extends TileEntityInventory
 {
     public TileEntityChest()
     {
-        super(27, "container.chest");
+        super(27, "chest");
     }
 }

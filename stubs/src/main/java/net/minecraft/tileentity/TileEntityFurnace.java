@@ -15,7 +15,7 @@ public class TileEntityFurnace extends TileEntityInventory
 {
     public TileEntityFurnace()
     {
-        super(3, "container.furnace");
+        super(3, "furnace");
     }
 
     /** Ticks of burning left. */

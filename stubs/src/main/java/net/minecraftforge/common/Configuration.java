@@ -180,7 +180,6 @@ public class Configuration
             out = new PrintWriter(new OutputStreamWriter(new FileOutputStream(this.file), "UTF-8"));
             for (Map.Entry<String, Map<String, Property>> cat : this.categories.entrySet())
             {
-                out.println();
                 out.println(cat.getKey() + " {");
                 for (Property prop : cat.getValue().values())
                 {

@@ -17,7 +17,7 @@ public class InventoryPlayer extends InventoryBasic
 
     public InventoryPlayer(EntityPlayer player)
     {
-        super("container.inventory", false, 0);
+        super("inventory", false, 0);
     }
 
     public int func_70302_i_()
