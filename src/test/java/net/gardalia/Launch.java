@@ -89,7 +89,7 @@ public final class Launch
         return held != null && held.func_77973_b().func_77648_a(held, who, w, x, y, z, side, hitX, hitY, hitZ);
     }
 
-    /** A player breaks a block as the host does it: set to air first, then harvestBlock with the old metadata. */
+    /** A player breaks a block as the host does it: set to air first, then the block harvested with the old metadata. */
     public static void breakBlock(EntityPlayer who, int x, int y, int z)
     {
         World w = who.field_70170_p;
@@ -138,7 +138,7 @@ public final class Launch
         p.field_71158_b.field_78901_c = true;
         p.func_70071_h_();
         p.field_70122_E = false;
-        p.field_70181_x = 0.42;
+        p.field_70181_x = 0.5;
         p.field_71158_b.field_78901_c = false;
         p.func_70071_h_();
         p.field_71158_b.field_78901_c = true;
