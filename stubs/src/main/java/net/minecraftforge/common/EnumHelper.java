@@ -27,35 +27,19 @@ public class EnumHelper
 
     private static <T> T addEnum(Class<T> type, String name, Object... values)
     {
-        // The argument lists tried, in turn: enum (name, ordinal, values...), then for a plain
-        // class (name, values...) and (values...).
-        Object[][] candidates;
-        if (type.isEnum())
-        {
-            Object[] args = new Object[values.length + 2];
-            args[0] = name;
-            args[1] = type.getEnumConstants().length;
-            System.arraycopy(values, 0, args, 2, values.length);
-            candidates = new Object[][] {args};
-        }
-        else
-        {
-            Object[] named = new Object[values.length + 1];
-            named[0] = name;
-            System.arraycopy(values, 0, named, 1, values.length);
-            candidates = new Object[][] {named, values};
-        }
+        // An enum constructor takes the name and the ordinal before the values.
+        Object[] args = new Object[values.length + 2];
+        args[0] = name;
+        args[1] = type.getEnumConstants().length;
+        System.arraycopy(values, 0, args, 2, values.length);
         try
         {
-            for (Object[] args : candidates)
+            for (Constructor<?> c : type.getDeclaredConstructors())
             {
-                for (Constructor<?> c : type.getDeclaredConstructors())
+                if (fits(c.getParameterTypes(), args))
                 {
-                    if (fits(c.getParameterTypes(), args))
-                    {
-                        Object made = MethodHandles.privateLookupIn(type, MethodHandles.lookup()).unreflectConstructor(c).invokeWithArguments(args);
-                        return type.cast(made);
-                    }
+                    Object made = MethodHandles.privateLookupIn(type, MethodHandles.lookup()).unreflectConstructor(c).invokeWithArguments(args);
+                    return type.cast(made);
                 }
             }
         }
