@@ -28,13 +28,13 @@ public class WorldGenEndIslands {
         }
 
         int cellSize = 128;
-        // A margin of 70 exceeds the largest main island radius (35 + 31 = 66), so every cell
-        // whose main island can reach this chunk is visited. Example: blockX 1600 gives cells
-        // floor(1530/128) = 11 to floor(1685/128) = 13.
-        int minCellX = MathHelper.func_76128_c((double) (blockX - 70) / (double) cellSize);
-        int maxCellX = MathHelper.func_76128_c((double) (blockX + 15 + 70) / (double) cellSize);
-        int minCellZ = MathHelper.func_76128_c((double) (blockZ - 70) / (double) cellSize);
-        int maxCellZ = MathHelper.func_76128_c((double) (blockZ + 15 + 70) / (double) cellSize);
+        // A margin of 117 covers the farthest satellite edge (66 + 15 + 19 + 17), so every cell
+        // whose main island or satellite can reach this chunk is visited. Example: blockX 1600
+        // gives cells floor(1483/128) = 11 to floor(1732/128) = 13.
+        int minCellX = MathHelper.func_76128_c((double) (blockX - 117) / (double) cellSize);
+        int maxCellX = MathHelper.func_76128_c((double) (blockX + 15 + 117) / (double) cellSize);
+        int minCellZ = MathHelper.func_76128_c((double) (blockZ - 117) / (double) cellSize);
+        int maxCellZ = MathHelper.func_76128_c((double) (blockZ + 15 + 117) / (double) cellSize);
 
         for (int cx = minCellX; cx <= maxCellX; cx++) {
             for (int cz = minCellZ; cz <= maxCellZ; cz++) {

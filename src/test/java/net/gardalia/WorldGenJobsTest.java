@@ -109,6 +109,11 @@ public class WorldGenJobsTest
         assertEquals(61, top(fixed, END_STONE, 985, 0));
         assertTrue(span(fixed, ModBlocks.chorusPlant.field_71990_ca, 1008, 1055)[0] > 0);
 
+        // Cell (-7, -12) has a satellite 99 blocks from its island; its edge tops this chunk's column at y 66.
+        World satellite = Launch.world(1);
+        generate(satellite, -62, -91, -62, -91);
+        assertEquals(66, top(satellite, END_STONE, -979, -1450));
+
         World outer = Launch.world(1);
         generate(outer, 60, 0, 60, 0);
         // Built from the template: an end rod stands over the city's origin, where the fallback tower has a pillar.
