@@ -94,13 +94,13 @@ public class BlockChorusFlower extends Block {
 
         int[] dx = {1, -1, 0, 0};
         int[] dz = {0, 0, 1, -1};
-        // Only one random side is tried. If that cell is not air, the flower is marked dead (age
-        // 5), even when other sides are open.
+        // Only one random side is tried. If that cell is not air, or has no support below it for
+        // the new flower, the flower is marked dead (age 5), even when other sides are open.
         int dir = rand.nextInt(4);
         int bx = x + dx[dir];
         int bz = z + dz[dir];
 
-        if (world.func_72799_c(bx, y, bz)) {
+        if (world.func_72799_c(bx, y, bz) && func_71854_d(world, bx, y, bz)) {
             world.func_72832_d(x, y, z, ModBlocks.chorusPlant.field_71990_ca, 0, 3);
             // A sideways step always adds one to the age.
             world.func_72832_d(bx, y, bz, this.field_71990_ca, age + 1, 3);

@@ -236,6 +236,14 @@ public class BlockShapeJobsTest
         ModBlocks.chorusFlower.func_71847_b(w, 1, 62, 0, new Launch.Roll(0));
         assertBlock(w, 1, 62, 0, ModBlocks.chorusFlower, 5);
         assertEquals(0, w.func_72798_a(1, 63, 0));
+
+        // A side cell with nothing below it could not hold the new flower, so the flower dies.
+        w.func_94575_c(4, 60, 0, END_STONE);
+        w.func_94575_c(4, 61, 0, ModBlocks.chorusFlower.field_71990_ca);
+        w.func_94575_c(4, 62, 0, STONE);
+        ModBlocks.chorusFlower.func_71847_b(w, 4, 61, 0, new Launch.Roll(0));
+        assertBlock(w, 4, 61, 0, ModBlocks.chorusFlower, 5);
+        assertEquals(0, w.func_72798_a(5, 61, 0));
     }
 
     /** Rules of job 20: support for flower and plant, and what an unsupported plant drops. */
