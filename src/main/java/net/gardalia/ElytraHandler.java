@@ -4,6 +4,7 @@ import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -23,16 +24,19 @@ import net.minecraftforge.event.entity.living.LivingFallEvent;
 
 /**
  * Tracks elytra gliding per player in static collections keyed by field_71092_bJ. Every instance
- * of this handler shares them.
+ * of this handler shares them, and so do the client and server threads of a single-player game,
+ * so they are synchronized.
  */
 public class ElytraHandler
 {
-    private static final Set flyingPlayers = new HashSet();
+    private static final Set flyingPlayers = Collections.synchronizedSet(new HashSet());
     /**
-     * Ticks since gliding began. A missing entry reads as 0, and stopFlying removes the entry so
-     * the next flight starts from 0.
+     * Ticks since gliding began, counted apart on the server and the client so each side counts a
+     * tick once. A missing entry reads as 0, and stopFlying removes both entries so the next
+     * flight starts from 0.
      */
-    private static final Map ticksFlying = new HashMap();
+    private static final Map ticksFlying = Collections.synchronizedMap(new HashMap());
+    private static final Map ticksFlyingClient = Collections.synchronizedMap(new HashMap());
 
     /**
      * Client input state. clientJumpKeyWasDown lets a press count only on the tick the key goes
@@ -66,6 +70,7 @@ public class ElytraHandler
 
         flyingPlayers.remove(player.field_71092_bJ);
         ticksFlying.remove(player.field_71092_bJ);
+        ticksFlyingClient.remove(player.field_71092_bJ);
         updatePlayerHitbox(player, false);
 
         groundJumpActive = false;
@@ -118,8 +123,13 @@ public class ElytraHandler
     public static int getTicksElytraFlying(EntityPlayer player)
     {
         if (player == null) return 0;
-        Integer t = (Integer) ticksFlying.get(player.field_71092_bJ);
+        Integer t = (Integer) ticksFor(player).get(player.field_71092_bJ);
         return t == null ? 0 : t;
+    }
+
+    private static Map ticksFor(EntityPlayer player)
+    {
+        return player.field_70170_p != null && player.field_70170_p.field_72995_K ? ticksFlyingClient : ticksFlying;
     }
 
     public static boolean hasUsableElytra(EntityPlayer player)
@@ -190,7 +200,7 @@ public class ElytraHandler
             // A flight starts with the count at 0, so the first physics tick sees 1 and skips the
             // undo step below.
             int ticks = getTicksElytraFlying(player) + 1;
-            ticksFlying.put(name, ticks);
+            ticksFor(player).put(name, ticks);
 
             // Undo the vanilla drag and gravity applied last tick
             if (ticks > 1)
@@ -360,14 +370,14 @@ public class ElytraHandler
                         groundJumpActive = false;
                         jumpKeyReleasedInAir = false;
                         player.field_70143_R = 0.0F;
-                        ticksFlying.put(name, 0);
+                        ticksFlyingClient.put(name, 0);
                     }
                 }
                 else if (freshPress && (player.field_70143_R > 0.5F || player.field_70181_x < -0.2))
                 {
                     startFlying(player);
                     player.field_70143_R = 0.0F;
-                    ticksFlying.put(name, 0);
+                    ticksFlyingClient.put(name, 0);
                 }
             }
         }

@@ -6,7 +6,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /**
- * A rocket that climbs and, when age reaches lifetime, plays two sounds and sparks on the server.
+ * A rocket that climbs and, when age reaches lifetime, plays two sounds on the server and sparks on
+ * the client.
  */
 public class EntityFireworkRocket extends Entity
 {
@@ -63,20 +64,20 @@ public class EntityFireworkRocket extends Entity
 
         if (this.age >= this.lifetime)
         {
-            // The explosion runs on the server only, but func_70106_y runs on both sides so each
-            // copy ends.
-            if (!this.field_70170_p.field_72995_K)
-            {
-                this.explode();
-            }
+            // The explosion runs on both sides (sounds from the server, sparks on the client), and
+            // func_70106_y too, so each copy ends.
+            this.explode();
             this.func_70106_y();
         }
     }
 
     private void explode()
     {
-        this.field_70170_p.func_72908_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, "gardalia.firework_blast", 2.0F, 1.0F);
-        this.field_70170_p.func_72908_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, "gardalia.firework_twinkle", 2.0F, 1.0F);
+        if (!this.field_70170_p.field_72995_K)
+        {
+            this.field_70170_p.func_72908_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, "gardalia.firework_blast", 2.0F, 1.0F);
+            this.field_70170_p.func_72908_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, "gardalia.firework_twinkle", 2.0F, 1.0F);
+        }
 
         for (int i = 0; i < 30; i++)
         {

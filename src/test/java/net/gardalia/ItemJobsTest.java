@@ -149,7 +149,7 @@ public class ItemJobsTest
         EntityPlayerMP s = serverTwin("Worn");
         ItemStack elytra = s.func_82169_q(2);
         elytra.func_77964_b(429);
-        tick(s, 19);
+        tick(s, 20);
         assertEquals(430, elytra.func_77960_j());
         assertTrue(ElytraHandler.isElytraFlying(s));
         tick(s, 20);
@@ -160,6 +160,18 @@ public class ItemJobsTest
         c.func_70062_b(3, elytra);
         Launch.takeOff(c);
         assertFalse("a worn-out elytra does not open", ElytraHandler.isElytraFlying(c));
+
+        // The client and the integrated server each update their own copy of the glider once a tick.
+        glider("Pair");
+        EntityClientPlayerMP local = (EntityClientPlayerMP) Minecraft.func_71410_x().field_71439_g;
+        EntityPlayerMP twin = serverTwin("Pair");
+        for (int i = 0; i < 20; i++)
+        {
+            local.func_70071_h_();
+            twin.func_70071_h_();
+        }
+        assertEquals(1, twin.func_82169_q(2).func_77960_j());
+        assertEquals(20, ElytraHandler.getTicksElytraFlying(twin));
     }
 
     @Test
@@ -195,6 +207,24 @@ public class ItemJobsTest
         }
         assertTrue(ticks >= 20 && ticks < 40);
         assertEquals(Arrays.asList("gardalia.firework_launch", "gardalia.firework_blast", "gardalia.firework_twinkle"), w.playedSounds);
+
+        // The client's copy draws a spark trail and, at the end, the 30 sparks of the burst.
+        final List<String> sparks = new ArrayList<String>();
+        World client = new World(0, true)
+        {
+            @Override
+            public void func_72869_a(String particle, double x, double y, double z, double velX, double velY, double velZ)
+            {
+                sparks.add(particle);
+            }
+        };
+        EntityFireworkRocket seen = new EntityFireworkRocket(client, 0.5, 65.5, 0.5, rockets);
+        for (ticks = 0; !seen.field_70128_L; ticks++)
+        {
+            seen.func_70071_h_();
+        }
+        assertEquals(ticks + 30, Collections.frequency(sparks, "fireworksSpark"));
+        assertTrue(client.playedSounds.isEmpty());
 
         glider("Booster");
         EntityPlayerMP g = serverTwin("Booster");
