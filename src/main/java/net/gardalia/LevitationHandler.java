@@ -1,5 +1,6 @@
 package net.gardalia;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,9 +11,9 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 public class LevitationHandler {
     /**
      * Maps field_70157_k to the remaining update count; static, so one map is shared by every
-     * world.
+     * world and by the client and server threads of a single-player game.
      */
-    private static final Map levitatingEntities = new HashMap();
+    private static final Map levitatingEntities = Collections.synchronizedMap(new HashMap());
 
     public static void applyLevitation(EntityLiving entity, int duration) {
         if (entity != null) {
@@ -44,8 +45,9 @@ public class LevitationHandler {
                 entity.field_70161_v + (entity.field_70170_p.field_73012_v.nextDouble() - 0.5) * 0.6,
                 0.0, 0.1, 0.0);
         }
-        // Counts down once per update: a duration of 3 lifts for three updates and removes the
-        // entry on the third.
+        // Counts down once per server update: a duration of 3 lifts for three updates and removes
+        // the entry on the third. The client's copy of the entity only reads the count.
+        if (entity.field_70170_p.field_72995_K) return;
         int remaining = duration.intValue() - 1;
         if (remaining <= 0) {
             LevitationHandler.levitatingEntities.remove(Integer.valueOf(entity.field_70157_k));

@@ -3,6 +3,7 @@ package net.gardalia;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -134,8 +135,9 @@ public class SwimmingHandler {
             );
         }
 
-        // Always update yOffset to ensure it's correct (0.0 for server, 1.62 for client camera)
-        if (player.field_70170_p != null && !player.field_70170_p.field_72995_K) {
+        // Always update yOffset to ensure it's correct (0.0 for server and for other players seen
+        // on a client, 1.62 for the client's own player, the camera)
+        if (player.field_70170_p != null && !player.field_70170_p.field_72995_K || !(player instanceof EntityPlayerSP)) {
             player.field_70129_M = 0.0F;
         } else {
             player.field_70129_M = 1.62F;
@@ -234,11 +236,11 @@ public class SwimmingHandler {
             boolean onGround = player.field_70122_E;
             // The cooldown counts down once per update. After a start sets it to 4, the gated
             // stops become possible on the fourth update.
-            Integer cooldown = (Integer) this.swimStopCooldown.get(playerName);
+            Integer cooldown = (Integer) this.swimStopCooldown.get(player);
             int stopCooldown = cooldown != null ? cooldown.intValue() : 0;
             if (stopCooldown > 0) {
                 stopCooldown--;
-                this.swimStopCooldown.put(playerName, stopCooldown);
+                this.swimStopCooldown.put(player, stopCooldown);
             }
 
             // Conditions that should stop swimming (but only when they have room to stand up)
@@ -257,7 +259,7 @@ public class SwimmingHandler {
 
             if (wantStop) {
                 stopSwimming(player);
-                this.swimStopCooldown.remove(playerName);
+                this.swimStopCooldown.remove(player);
 
                 // Ensure progress decays immediately when forced stopping out of water
                 if (!inWater && player.field_70170_p.field_72995_K) {
@@ -280,7 +282,7 @@ public class SwimmingHandler {
         // Start swimming when sprinting in water and set the stop cooldown
         if (nearWaterEdge && player.func_70051_ag() && !player.field_71075_bZ.field_75100_b && !player.func_70115_ae() && !player.field_70128_L && !ElytraHandler.isElytraFlying(player)) {
             startSwimming(player);
-            this.swimStopCooldown.put(playerName, SWIM_STOP_COOLDOWN_TICKS);
+            this.swimStopCooldown.put(player, SWIM_STOP_COOLDOWN_TICKS);
         }
     }
 
@@ -370,8 +372,9 @@ public class SwimmingHandler {
      */
     private static boolean clientForwardWasDown = false;
     private static int waterSprintTimer = 0;
-    // Cooldown after starting to swim before swimming may be stopped
-    private static final Map swimStopCooldown = new HashMap();
+    // Cooldown after starting to swim before swimming may be stopped, kept per player entity so
+    // the client's and the server's copies of a player count apart
+    private static final Map swimStopCooldown = Collections.synchronizedMap(new HashMap());
     private static final int SWIM_STOP_COOLDOWN_TICKS = 4;
 
     @SideOnly(Side.CLIENT)
@@ -428,7 +431,7 @@ public class SwimmingHandler {
 
         // The local player is judged by its forward input. Other players count as moving when
         // their squared horizontal speed exceeds 0.002, which is about 0.045 blocks per tick.
-        if (player instanceof EntityPlayerSP) {
+        if (player.field_70170_p.field_72995_K && player instanceof EntityPlayerSP) {
             EntityPlayerSP sp = (EntityPlayerSP) player;
             return sp.field_71158_b != null && sp.field_71158_b.field_78900_b > 0.0F;
         }

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.boss.EntityDragon;
 import net.minecraft.entity.item.EntityItem;
@@ -63,11 +64,15 @@ public class EntityJobsTest
         assertEquals(0, s.getPeek());
         assertEquals(1, Collections.frequency(end.playedSounds, "gardalia.shulker_shoot"));
 
+        // In a single-player game the client's copy of the player (same entity id) updates too.
+        EntityOtherPlayerMP seen = new EntityOtherPlayerMP(new World(1, true));
+        seen.field_70157_k = p.field_70157_k;
         double y = p.field_70163_u;
         for (int i = 0; i < 200; i++)
         {
             p.field_70181_x = 0.0;
             p.func_70071_h_();
+            seen.func_70071_h_();
             assertEquals(0.1, p.field_70181_x, 0);
         }
         assertEquals(y + 20.0, p.field_70163_u, 1e-6);
@@ -201,6 +206,16 @@ public class EntityJobsTest
         p.func_70071_h_();
         assertFalse(SwimmingHandler.isSwimming(p));
         assertEquals(1.8F, p.field_70131_O, 0);
+
+        World seen = new World(0, true);
+        seen.func_94575_c(0, 61, 0, Block.field_71943_B.field_71990_ca);
+        EntityOtherPlayerMP other = new EntityOtherPlayerMP(seen);
+        other.func_70107_b(0.5, 61, 0.5);
+        other.func_70031_b(true);
+        other.field_70159_w = 0.1;
+        other.func_70071_h_();
+        assertTrue(SwimmingHandler.isSwimming(other));
+        assertEquals("another player seen on a client stays at its feet", 0.0F, other.field_70129_M, 0);
     }
 
     @Test

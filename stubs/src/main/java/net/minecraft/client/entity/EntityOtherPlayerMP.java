@@ -9,5 +9,8 @@ public class EntityOtherPlayerMP extends EntityPlayer
     public EntityOtherPlayerMP(World world)
     {
         super(world);
+        // Another player's position is at its feet on the client too; only the own player's
+        // is at the eyes.
+        this.field_70129_M = 0.0F;
     }
 }

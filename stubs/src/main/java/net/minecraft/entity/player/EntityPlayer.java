@@ -43,7 +43,7 @@ public class EntityPlayer extends EntityLiving
         super(world);
         this.field_71071_by = new InventoryPlayer(this);
         // The mod keeps the player's position at the feet on the server and 1.62 above them (the
-        // eyes) on the client.
+        // eyes) for the client's own player.
         this.field_70129_M = world != null && world.field_72995_K ? 1.62F : 0.0F;
         this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
     }
