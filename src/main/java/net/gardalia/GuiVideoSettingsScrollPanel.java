@@ -150,6 +150,10 @@ public class GuiVideoSettingsScrollPanel extends GuiSlot {
         GL11.glEnable(GL11.GL_SCISSOR_TEST);
         GL11.glScissor(scissorX, scissorY, scissorWidth, scissorHeight);
 
+        // Rows the list leaves undrawn keep no old position, so handleMouseClicked skips them.
+        for (GuiButton btn : (List<GuiButton>) this.allButtons) {
+            btn.field_73743_d = Integer.MIN_VALUE;
+        }
         super.func_77211_a(par1, par2, par3);
 
         // Scissor must be off again before returning, or the title and done button drawn later
