@@ -99,14 +99,15 @@ public class SwimmingHandler {
         // Get player's current position
         AxisAlignedBB currentBox = player.field_70121_D;
 
-        // Create a box for standing position - 0.2 blocks to each side of the player's center
+        // Create a box for standing position - 0.3 blocks to each side of the player's center,
+        // the full 0.6 standing width
         AxisAlignedBB standingBox = AxisAlignedBB.func_72330_a(
-            player.field_70165_t - 0.2D, // West side
+            player.field_70165_t - 0.3D, // West side
             currentBox.field_72338_b + 0.85D, // Top of the swimming hitbox
-            player.field_70161_v - 0.2D, // North side
-            player.field_70165_t + 0.2D, // East side
+            player.field_70161_v - 0.3D, // North side
+            player.field_70165_t + 0.3D, // East side
             currentBox.field_72338_b + 1.8D, // Full standing height
-            player.field_70161_v + 0.2D  // South side
+            player.field_70161_v + 0.3D  // South side
         );
 
         // Check if there are any collisions in the standing area
