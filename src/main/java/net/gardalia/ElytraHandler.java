@@ -92,16 +92,17 @@ public class ElytraHandler
     }
 
     /**
-     * Rewrites the box only when the height differs, so calling this every tick is cheap. The box
-     * keeps its bottom and is rebuilt around the current centre: width 0.6 spans x-0.3 to x+0.3,
-     * height 0.85 flying or 1.8 otherwise.
+     * Rewrites the box only when the height differs, so calling this every tick is cheap. Out of
+     * flight only the flying height 0.85 is undone, so other sizes (a sleeping player's) stay. The
+     * box keeps its bottom and is rebuilt around the current centre: width 0.6 spans x-0.3 to
+     * x+0.3, height 0.85 flying or 1.8 otherwise.
      */
     public static void updatePlayerHitbox(EntityPlayer player, boolean isFlying)
     {
         float targetHeight = isFlying ? 0.85F : 1.8F;
         float targetWidth = 0.6F;
 
-        if (player.field_70131_O != targetHeight)
+        if (player.field_70131_O != targetHeight && (isFlying || player.field_70131_O == 0.85F))
         {
             player.field_70131_O = targetHeight;
             player.field_70130_N = targetWidth;

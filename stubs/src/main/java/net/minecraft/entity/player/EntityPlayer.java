@@ -42,6 +42,8 @@ public class EntityPlayer extends EntityLiving
     {
         super(world);
         this.field_71071_by = new InventoryPlayer(this);
+        // The standing size the mod's handlers restore: 0.6 wide, 1.8 high.
+        this.func_70105_a(0.6F, 1.8F);
         // The mod keeps the player's position at the feet on the server and 1.62 above them (the
         // eyes) for the client's own player.
         this.field_70129_M = world != null && world.field_72995_K ? 1.62F : 0.0F;
