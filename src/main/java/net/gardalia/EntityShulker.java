@@ -137,7 +137,7 @@ public class EntityShulker extends EntityMob {
     public float getPeekProgress(float partialTicks) {
         // Peek is read unsigned and scaled, so 100 gives 1.0 and the 30 set after a closed hit
         // gives 0.3.
-        return (float) (getPeek() & 0xFF) / 100.0F;
+        return (getPeek() & 0xFF) / 100.0F;
     }
 
     /**
@@ -149,7 +149,7 @@ public class EntityShulker extends EntityMob {
         this.anchorY = y;
         this.anchorZ = z;
         this.hasAnchor = true;
-        this.func_70107_b((double) x + 0.5D, (double) y, (double) z + 0.5D);
+        this.func_70107_b(x + 0.5D, y, z + 0.5D);
         // Copy the new position into the other position fields so they all agree with the new
         // spot.
         this.field_70169_q = this.field_70142_S = this.field_70165_t;

@@ -121,11 +121,11 @@ public class EntityShulkerBullet extends Entity {
             for (int i = 0; i < nearby.size(); i++) {
                 Entity hit = (Entity) nearby.get(i);
                 if (hit != owner && hit instanceof EntityLiving) {
-                    EntityLiving targetLiving = (EntityLiving) hit;
-                    targetLiving.func_70097_a(
+                    EntityLiving hitLiving = (EntityLiving) hit;
+                    hitLiving.func_70097_a(
                             DamageSource.func_76354_b(this, owner), 4);
                     // Deals 4 damage, then applies levitation for 200.
-                    LevitationHandler.applyLevitation(targetLiving, 200);
+                    LevitationHandler.applyLevitation(hitLiving, 200);
                     this.field_70170_p.func_72908_a(this.field_70165_t, this.field_70163_u, this.field_70161_v,
                             "gardalia.shulker_bullet_hit", 1.0F, 1.0F);
                     spawnBurstParticles();

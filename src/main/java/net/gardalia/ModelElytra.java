@@ -67,13 +67,13 @@ public class ModelElytra extends ModelBiped {
         GL11.glPushMatrix();
         // Culling is off so that both faces of the mirrored wing draw. It is turned back on
         // afterwards whatever it was before.
-        GL11.glDisable(2884); // GL_CULL_FACE
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glTranslatef(0.0F, 0.0F, 0.125F); // Shift forward to align with spine
         
         leftWing.func_78785_a(scale);
         rightWing.func_78785_a(scale);
         
-        GL11.glEnable(2884); // GL_CULL_FACE
+        GL11.glEnable(GL11.GL_CULL_FACE);
         GL11.glPopMatrix();
     }
 

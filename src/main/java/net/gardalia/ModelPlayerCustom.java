@@ -84,14 +84,14 @@ public class ModelPlayerCustom extends ModelBiped {
  *   Phase 3: GLIDE (ticks 22-25) — arms return towards their rest angle
  */
 public static void applySwimmingAngles(ModelBiped m, EntityPlayer player,
-        float lS, float lSA, float aT, float yH, float pH) {
+        float limbSwing, float limbSwingAmount, float ageInTicks, float yawHead, float pitchHead) {
 
     // Returns early at zero progress, leaving the biped angles from super untouched.
-    float sp = SwimmingHandler.getSwimProgress(player, 1.0F);
-    if (sp <= 0.0F) return;
+    float swimProgress = SwimmingHandler.getSwimProgress(player, 1.0F);
+    if (swimProgress <= 0.0F) return;
 
     // === HEAD ===
-    m.field_78116_c.field_78796_g = yH * 0.017453292F;
+    m.field_78116_c.field_78796_g = yawHead * 0.017453292F;
     // Same fixed -45° pitch as flight. 0.017453292 is π/180.
     m.field_78116_c.field_78795_f = -(float)(Math.PI / 4);
     m.field_78114_d.field_78796_g = m.field_78116_c.field_78796_g;
@@ -104,11 +104,11 @@ public static void applySwimmingAngles(ModelBiped m, EntityPlayer player,
     m.field_78113_g.field_78800_c = 5.0F;
 
     // Check if player is actively swimming (moving forward with some limb swing)
-    boolean isSwimming = SwimmingHandler.isPlayerMovingForward(player) && lSA > 0.02F;
+    boolean isSwimming = SwimmingHandler.isPlayerMovingForward(player) && limbSwingAmount > 0.02F;
     
-    // Example: lSA 0.2 gives 0.5, and any lSA from 0.4 up gives 1. The 0.05 cut below matches lSA
-    // ≤ 0.02, the same threshold used for isSwimming.
-    float intensity = MathHelper.func_76131_a(lSA * 2.5F, 0.0F, 1.0F);
+    // Example: limbSwingAmount 0.2 gives 0.5, and any limbSwingAmount from 0.4 up gives 1. The
+    // 0.05 cut below matches limbSwingAmount ≤ 0.02, the same threshold used for isSwimming.
+    float intensity = MathHelper.func_76131_a(limbSwingAmount * 2.5F, 0.0F, 1.0F);
     
     // Idle in water: the swing angles are zeroed, so no walk-cycle swing is left over from super.
     if (!isSwimming || intensity <= 0.05F) {
@@ -124,9 +124,9 @@ public static void applySwimmingAngles(ModelBiped m, EntityPlayer player,
     } else {
         // === ACTIVE STROKE ANIMATION ===
         final float CYCLE_TICKS = 26.0F;
-        // Java % keeps the sign, so a negative aT would give a negative tick that falls into phase
-        // 1.
-        float cycleTick = aT % CYCLE_TICKS;
+        // Java % keeps the sign, so a negative ageInTicks would give a negative tick that falls
+        // into phase 1.
+        float cycleTick = ageInTicks % CYCLE_TICKS;
 
         float armXAngle = 0.0F, handXAngle = 0.0F;
         // Yaw stays at π in every phase. Only pitch and roll vary across the cycle.
@@ -167,8 +167,8 @@ public static void applySwimmingAngles(ModelBiped m, EntityPlayer player,
         m.field_78112_f.field_78808_h = handZAngle * intensity;
 
         // Leg kick
-        m.field_78124_i.field_78795_f = 0.30F * MathHelper.func_76134_b(aT*0.33333334F + (float)Math.PI) * intensity;
-        m.field_78123_h.field_78795_f = 0.30F * MathHelper.func_76134_b(aT*0.33333334F) * intensity;
+        m.field_78124_i.field_78795_f = 0.30F * MathHelper.func_76134_b(ageInTicks*0.33333334F + (float)Math.PI) * intensity;
+        m.field_78123_h.field_78795_f = 0.30F * MathHelper.func_76134_b(ageInTicks*0.33333334F) * intensity;
     }
 
     // Lock leg Y/Z

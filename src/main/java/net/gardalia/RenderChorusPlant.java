@@ -67,16 +67,16 @@ public class RenderChorusPlant implements ISimpleBlockRenderingHandler {
             0.1875, 0.1875, 0.1875, 0.8125, 0.8125, 0.8125,
             sideIcon, 3, 3, 13, 13);
 
-        int sH = 3, eH = 13;
+        int uMin = 3, uMax = 13;
 
         // Each arm fills the gap from the core to the touching face. The down arm samples rows
         // 0–3, the up arm rows 13–16, and the side arms reuse 3–13.
-        if (cDown)  RenderHelper.renderBox(world, x, y, z, block, 0.1875, 0.0, 0.1875, 0.8125, 0.1875, 0.8125, sideIcon, sH, 0, eH, 3);
-        if (cUp)    RenderHelper.renderBox(world, x, y, z, block, 0.1875, 0.8125, 0.1875, 0.8125, 1.0, 0.8125, sideIcon, sH, 13, eH, 16);
-        if (cNorth) RenderHelper.renderBox(world, x, y, z, block, 0.1875, 0.1875, 0.0, 0.8125, 0.8125, 0.1875, sideIcon, sH, 3, eH, 13);
-        if (cSouth) RenderHelper.renderBox(world, x, y, z, block, 0.1875, 0.1875, 0.8125, 0.8125, 0.8125, 1.0, sideIcon, sH, 3, eH, 13);
-        if (cWest)  RenderHelper.renderBox(world, x, y, z, block, 0.0, 0.1875, 0.1875, 0.1875, 0.8125, 0.8125, sideIcon, sH, 3, eH, 13);
-        if (cEast)  RenderHelper.renderBox(world, x, y, z, block, 0.8125, 0.1875, 0.1875, 1.0, 0.8125, 0.8125, sideIcon, sH, 3, eH, 13);
+        if (cDown)  RenderHelper.renderBox(world, x, y, z, block, 0.1875, 0.0, 0.1875, 0.8125, 0.1875, 0.8125, sideIcon, uMin, 0, uMax, 3);
+        if (cUp)    RenderHelper.renderBox(world, x, y, z, block, 0.1875, 0.8125, 0.1875, 0.8125, 1.0, 0.8125, sideIcon, uMin, 13, uMax, 16);
+        if (cNorth) RenderHelper.renderBox(world, x, y, z, block, 0.1875, 0.1875, 0.0, 0.8125, 0.8125, 0.1875, sideIcon, uMin, 3, uMax, 13);
+        if (cSouth) RenderHelper.renderBox(world, x, y, z, block, 0.1875, 0.1875, 0.8125, 0.8125, 0.8125, 1.0, sideIcon, uMin, 3, uMax, 13);
+        if (cWest)  RenderHelper.renderBox(world, x, y, z, block, 0.0, 0.1875, 0.1875, 0.1875, 0.8125, 0.8125, sideIcon, uMin, 3, uMax, 13);
+        if (cEast)  RenderHelper.renderBox(world, x, y, z, block, 0.8125, 0.1875, 0.1875, 1.0, 0.8125, 0.8125, sideIcon, uMin, 3, uMax, 13);
 
         return true;
     }

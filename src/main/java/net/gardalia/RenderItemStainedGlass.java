@@ -46,9 +46,8 @@ public class RenderItemStainedGlass implements IItemRenderer
 		Icon icon = ModBlocks.stainedGlass.func_71858_a(0, item.func_77960_j() & 15);
 
 		GL11.glEnable(GL11.GL_BLEND);
-		// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the glass shows what is
-		// behind it.
-		GL11.glBlendFunc(770, 771);
+		// Alpha blending, so the glass shows what is behind it.
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		RenderHelper.renderBoxInventory(-0.5D, -0.5D, -0.5D, 0.5D, 0.5D, 0.5D, icon, 0, 0, 16, 16);
 		GL11.glDisable(GL11.GL_BLEND);
 

@@ -43,52 +43,52 @@ public class RenderPlayerCustom extends RenderPlayer {
     }
 
     @Override
-    public void func_77101_a(EntityPlayer par1EntityPlayer, double par2, double par4, double par6, float par8, float par9) {
+    public void func_77101_a(EntityPlayer player, double x, double y, double z, float yaw, float partialTicks) {
         // Raises the render position by the offset SwimmingHandler sets. For example, progress 0.5
         // gives 1.8. Offsets of 0.2 or less are not added, matching the 0.2 threshold used in
         // SwimmingHandler.
-        if (par1EntityPlayer != null && par1EntityPlayer.field_70139_V > 0.2F) {
-            par4 += (double) par1EntityPlayer.field_70139_V;
+        if (player != null && player.field_70139_V > 0.2F) {
+            y += player.field_70139_V;
         }
-        super.func_77101_a(par1EntityPlayer, par2, par4, par6, par8, par9);
+        super.func_77101_a(player, x, y, z, yaw, partialTicks);
     }
 
     @Override
-    protected void func_77102_a(EntityPlayer par1EntityPlayer, float par2, float par3, float par4) {
+    protected void func_77102_a(EntityPlayer player, float ageInTicks, float yaw, float partialTicks) {
         // The base rotations are applied first so that these rotations combine with them.
-        super.func_77102_a(par1EntityPlayer, par2, par3, par4);
+        super.func_77102_a(player, ageInTicks, yaw, partialTicks);
 
         // Elytra flying rotation
-        if (ElytraHandler.isElytraFlying(par1EntityPlayer)) {
-            float f1 = (float) ElytraHandler.getTicksElytraFlying(par1EntityPlayer) + par4;
+        if (ElytraHandler.isElytraFlying(player)) {
+            float flyingTicks = ElytraHandler.getTicksElytraFlying(player) + partialTicks;
             // The tilt eases in over the square of flying time and is capped at 1. At 5 ticks it
             // is 0.25; from 10 ticks on it is full.
-            float f2 = MathHelper.func_76131_a(f1 * f1 / 100.0F, 0.0F, 1.0F);
-            GL11.glRotatef(f2 * (-90.0F - par1EntityPlayer.field_70125_A), 1.0F, 0.0F, 0.0F);
-            Vec3 vec3 = par1EntityPlayer.func_70676_i(par4);
-            double d0 = par1EntityPlayer.field_70159_w * par1EntityPlayer.field_70159_w + par1EntityPlayer.field_70179_y * par1EntityPlayer.field_70179_y;
-            double d1 = vec3.field_72450_a * vec3.field_72450_a + vec3.field_72449_c * vec3.field_72449_c;
+            float tilt = MathHelper.func_76131_a(flyingTicks * flyingTicks / 100.0F, 0.0F, 1.0F);
+            GL11.glRotatef(tilt * (-90.0F - player.field_70125_A), 1.0F, 0.0F, 0.0F);
+            Vec3 look = player.func_70676_i(partialTicks);
+            double motionSq = player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y;
+            double lookSq = look.field_72450_a * look.field_72450_a + look.field_72449_c * look.field_72449_c;
             // Both horizontal lengths must be non-zero, or the division below would be by zero.
-            if (d0 > 0.0D && d1 > 0.0D) {
-                double d2 = (par1EntityPlayer.field_70159_w * vec3.field_72450_a + par1EntityPlayer.field_70179_y * vec3.field_72449_c) / (Math.sqrt(d0) * Math.sqrt(d1));
+            if (motionSq > 0.0D && lookSq > 0.0D) {
+                double cosAngle = (player.field_70159_w * look.field_72450_a + player.field_70179_y * look.field_72449_c) / (Math.sqrt(motionSq) * Math.sqrt(lookSq));
                 // Rounding can push the cosine slightly outside -1..1, where acos returns NaN.
-                if (d2 < -1.0D) d2 = -1.0D; if (d2 > 1.0D) d2 = 1.0D;
+                if (cosAngle < -1.0D) cosAngle = -1.0D; if (cosAngle > 1.0D) cosAngle = 1.0D;
                 // The sign of this cross product gives the turn direction. The acos angle is then
                 // converted from radians to degrees.
-                double d3 = par1EntityPlayer.field_70159_w * vec3.field_72449_c - par1EntityPlayer.field_70179_y * vec3.field_72450_a;
-                GL11.glRotatef((float)(Math.signum(d3) * Math.acos(d2)) * 180.0F / (float)Math.PI, 0.0F, 1.0F, 0.0F);
+                double cross = player.field_70159_w * look.field_72449_c - player.field_70179_y * look.field_72450_a;
+                GL11.glRotatef((float)(Math.signum(cross) * Math.acos(cosAngle)) * 180.0F / (float)Math.PI, 0.0F, 1.0F, 0.0F);
             }
             // Returning here means the swimming tilt is never added on top of the elytra tilt.
             return;
         }
 
         // Custom swimming rotation
-        if (SwimmingHandler.isSwimming(par1EntityPlayer) || SwimmingHandler.getSwimProgress(par1EntityPlayer, par4) > 0.0F) {
-            float progress = SwimmingHandler.getSwimProgress(par1EntityPlayer, par4);
+        if (SwimmingHandler.isSwimming(player) || SwimmingHandler.getSwimProgress(player, partialTicks) > 0.0F) {
+            float progress = SwimmingHandler.getSwimProgress(player, partialTicks);
             if (progress > 0.0F) {
                 // When func_70090_H is true the tilt follows the view pitch. Otherwise the body is
                 // laid flat at -90.
-                float pitch = par1EntityPlayer.func_70090_H() ? (-90.0F - par1EntityPlayer.field_70125_A) : -90.0F;
+                float pitch = player.func_70090_H() ? (-90.0F - player.field_70125_A) : -90.0F;
                 float interpolatedPitch = progress * pitch;
                 GL11.glRotatef(interpolatedPitch, 1.0F, 0.0F, 0.0F);
             }
@@ -96,13 +96,13 @@ public class RenderPlayerCustom extends RenderPlayer {
     }
 
     @Override
-    protected int func_77107_a(EntityPlayer par1EntityPlayer, int par2, float par3) {
+    protected int func_77107_a(EntityPlayer player, int pass, float partialTicks) {
         // The base result is computed first so that its setup happens before the parts are hidden.
-        int result = super.func_77107_a(par1EntityPlayer, par2, par3);
+        int result = super.func_77107_a(player, pass, partialTicks);
         // On pass 1, with an ItemElytra in chest slot 2, all seven chestplate model parts are
         // hidden.
-        if (par2 == 1) {
-            ItemStack chest = par1EntityPlayer.field_71071_by.func_70440_f(2);
+        if (pass == 1) {
+            ItemStack chest = player.field_71071_by.func_70440_f(2);
             if (chest != null && chest.func_77973_b() instanceof ItemElytra) {
                 customChestplate.field_78116_c.field_78806_j = false;
                 customChestplate.field_78114_d.field_78806_j = false;

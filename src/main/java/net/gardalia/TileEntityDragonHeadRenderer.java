@@ -25,7 +25,7 @@ public class TileEntityDragonHeadRenderer extends TileEntitySpecialRenderer {
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)x + 0.5F, (float)y + 0.6F, (float)z + 0.5F);
 		// Sixteen steps of 22.5 degrees each. For example, rot 4 gives 90 degrees.
-		float angle = (float)(rot * 360) / 16.0F;
+		float angle = (rot * 360) / 16.0F;
 		GL11.glRotatef(-angle, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
 		float scale = 0.75F;

@@ -39,8 +39,8 @@ public class TileEntityEndGatewayRenderer extends TileEntitySpecialRenderer {
             GL11.glEnable(GL11.GL_BLEND);
             // Depth writes are off, so the see-through beam does not hide what is drawn behind it.
             GL11.glDepthMask(false);
-            // 770 and 1 are GL_SRC_ALPHA and GL_ONE, which give additive blending.
-            GL11.glBlendFunc(770, 1);
+            // Additive blending.
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 
             float time = tileEntity.func_70314_l().func_82737_E() + partialTicks;
             // Tied to world time plus partialTicks, so the texture scrolls smoothly along the
@@ -48,7 +48,7 @@ public class TileEntityEndGatewayRenderer extends TileEntitySpecialRenderer {
             float vOffset = -time * 0.2F - MathHelper.func_76141_d(-time * 0.1F);
 
             // 0.025 radians per tick makes a full turn about every 251 ticks.
-            double phase = (double)time * 0.025D;
+            double phase = time * 0.025D;
             double beamHeight = 256.0D;
             double radius = 0.2D;
 
@@ -66,7 +66,7 @@ public class TileEntityEndGatewayRenderer extends TileEntitySpecialRenderer {
             double z3 = 0.5D + Math.sin(phase + 5.497787143782138D) * radius;
             double u0 = 0.0D;
             double u1 = 1.0D;
-            double v0 = (double)(-1.0F + vOffset);
+            double v0 = -1.0F + vOffset;
             // 256 × (0.5 / 0.2) = 640, so the texture repeats 640 times over the 256-high beam.
             double v1 = beamHeight * (0.5D / radius) + v0;
             // Four quads form the sides of a square prism. Culling is off, so each side shows from

@@ -42,9 +42,9 @@ public class TileEntityShulkerBoxRenderer extends TileEntitySpecialRenderer {
         // The model is drawn upside down, which is why y is offset by 1.5 instead of 0.5.
         GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
         // At progress 1 the lid turns 1.5π (270°) and its field_78797_d drops from 24 to 16.
-        float r = progress * 3.1415927F * 1.5F;
+        float lidAngle = progress * 3.1415927F * 1.5F;
         this.model.lid.field_78797_d = 24.0F - progress * 8.0F;
-        this.model.lid.field_78796_g = r;
+        this.model.lid.field_78796_g = lidAngle;
         this.model.base.func_78785_a(0.0625F);
         this.model.lid.func_78785_a(0.0625F);
         // Culling stays on only for this draw, between the push and pop.

@@ -4,11 +4,20 @@ package org.lwjgl.opengl;
 /** There is no GL context here: every call draws nothing, and glGetString knows no strings. */
 public class GL11
 {
+    public static final int GL_ONE = 1;
+    public static final int GL_SRC_ALPHA = 770;
+    public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
     public static final int GL_CULL_FACE = 2884;
     public static final int GL_LIGHTING = 2896;
+    public static final int GL_DEPTH_TEST = 2929;
+    public static final int GL_ALPHA_TEST = 3008;
     public static final int GL_BLEND = 3042;
     public static final int GL_SCISSOR_TEST = 3089;
     public static final int GL_TEXTURE_2D = 3553;
+    public static final int GL_MODELVIEW = 5888;
+    public static final int GL_PROJECTION = 5889;
+    public static final int GL_FLAT = 7424;
+    public static final int GL_SMOOTH = 7425;
     public static final int GL_VENDOR = 7936;
     public static final int GL_RENDERER = 7937;
     public static final int GL_VERSION = 7938;
