@@ -191,9 +191,9 @@ public class ContainerSmithing extends Container
 
         // Smithing sound with slight pitch variance (0.9-1.0)
         this.worldObj.func_72908_a(
-            (double)this.posX + 0.5D,
-            (double)this.posY + 0.5D,
-            (double)this.posZ + 0.5D,
+            this.posX + 0.5D,
+            this.posY + 0.5D,
+            this.posZ + 0.5D,
             "gardalia.smithing_table",
             1.0F,
             this.worldObj.field_73012_v.nextFloat() * 0.1F + 0.9F);
@@ -227,7 +227,7 @@ public class ContainerSmithing extends Container
         // The container stays usable only while the block is still a smithing table and the player
         // is within 8 blocks (64 is 8 squared).
         return this.worldObj.func_72798_a(this.posX, this.posY, this.posZ) == ModBlocks.smithingTable.field_71990_ca
-                && player.func_70092_e((double)this.posX + 0.5D, (double)this.posY + 0.5D, (double)this.posZ + 0.5D) <= 64.0D;
+                && player.func_70092_e(this.posX + 0.5D, this.posY + 0.5D, this.posZ + 0.5D) <= 64.0D;
     }
 
     // The result slot never takes part in merging.
@@ -243,21 +243,21 @@ public class ContainerSmithing extends Container
      */
     public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
     {
-        ItemStack itemstack = null;
+        ItemStack originalStack = null;
         Slot slot = (Slot) this.field_75151_b.get(slotIndex);
         if (slot != null && slot.func_75216_d())
         {
             ItemStack stackInSlot = slot.func_75211_c();
-            itemstack = stackInSlot.func_77946_l();
+            originalStack = stackInSlot.func_77946_l();
 
             if (slotIndex == 3)
             {
                 // Result taken via shift-click — merge into player inventory
                 if (!this.func_75135_a(stackInSlot, 4, 40, true))
                     return null;
-                slot.func_75220_a(stackInSlot, itemstack);
-                slot.func_82870_a(player, itemstack);
-                return itemstack;
+                slot.func_75220_a(stackInSlot, originalStack);
+                slot.func_82870_a(player, originalStack);
+                return originalStack;
             }
             else if (slotIndex < 3)
             {
@@ -298,7 +298,7 @@ public class ContainerSmithing extends Container
             // The merge shrinks stackInSlot in place, so a slot left at 0 is cleared.
             if (stackInSlot.field_77994_a == 0)
             {
-                slot.func_75215_d((ItemStack) null);
+                slot.func_75215_d(null);
             }
             else
             {
@@ -306,11 +306,11 @@ public class ContainerSmithing extends Container
             }
 
             // An unchanged size means nothing moved.
-            if (stackInSlot.field_77994_a == itemstack.field_77994_a)
+            if (stackInSlot.field_77994_a == originalStack.field_77994_a)
                 return null;
 
             slot.func_82870_a(player, stackInSlot);
         }
-        return itemstack;
+        return originalStack;
     }
 }

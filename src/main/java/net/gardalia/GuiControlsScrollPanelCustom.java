@@ -35,7 +35,7 @@ public class GuiControlsScrollPanelCustom extends GuiControlsScrollPanel {
 	 */
 	protected void func_77221_c() {}
 
-	protected void drawContainerBackground(Tessellator par1Tessellator) {
+	protected void drawContainerBackground(Tessellator tessellator) {
 		// Translucent fill across the full screen width, between field_77231_b and field_77232_c.
 		Gui.func_73734_a(0, this.field_77231_b, this.controls.field_73880_f, this.field_77232_c, 0x35000000);
 	}

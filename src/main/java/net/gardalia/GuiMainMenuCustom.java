@@ -75,10 +75,10 @@ public class GuiMainMenuCustom extends GuiMainMenu {
 		PanoramaRenderer.renderPanorama(this.field_73882_e, partialTicks, 0);
 
 		Tessellator tessellator = Tessellator.field_78398_a;
-		short logoWidth = 274;
+		int logoWidth = 274;
 		// Centers on a 274 px logo width; for example, a screen 427 wide gives 213 - 137 = 76.
 		int centerX = this.field_73880_f / 2 - logoWidth / 2;
-		byte logoY = 30;
+		int logoY = 30;
 
 		this.func_73733_a(0, 0, this.field_73880_f, this.field_73881_g, -2130706433, 16777215);
 		this.func_73733_a(0, 0, this.field_73880_f, this.field_73881_g, 0, Integer.MIN_VALUE);
@@ -91,14 +91,14 @@ public class GuiMainMenuCustom extends GuiMainMenu {
 		if (this.customSplashText != null && this.customSplashText.length() > 0) {
 			tessellator.func_78378_d(16777215);
 			GL11.glPushMatrix();
-			GL11.glTranslatef((float)(this.field_73880_f / 2 + 90), 70.0F, 0.0F);
+			GL11.glTranslatef(this.field_73880_f / 2 + 90, 70.0F, 0.0F);
 			GL11.glRotatef(-20.0F, 0.0F, 0.0F, 1.0F);
 			// The scale pulses between 1.7 and 1.8 with a 1000 ms period.
 			float splashScale = 1.8F - MathHelper.func_76135_e(
-					MathHelper.func_76126_a((float)(Minecraft.func_71386_F() % 1000L) / 1000.0F * (float)Math.PI * 2.0F) * 0.1F
+					MathHelper.func_76126_a((Minecraft.func_71386_F() % 1000L) / 1000.0F * (float)Math.PI * 2.0F) * 0.1F
 					);
 			// Shrinks longer text. At scale 1.8, a text width of 68 gives 1.8 × 100 / 100 = 1.8.
-			splashScale = splashScale * 100.0F / (float)(this.field_73886_k.func_78256_a(this.customSplashText) + 32);
+			splashScale = splashScale * 100.0F / (this.field_73886_k.func_78256_a(this.customSplashText) + 32);
 			GL11.glScalef(splashScale, splashScale, splashScale);
 			this.func_73732_a(this.field_73886_k, this.customSplashText, 0, -8, 16776960);
 			GL11.glPopMatrix();
@@ -121,8 +121,8 @@ public class GuiMainMenuCustom extends GuiMainMenu {
 		this.func_73731_b(this.field_73886_k, copyright, this.field_73880_f - this.field_73886_k.func_78256_a(copyright) - 2, this.field_73881_g - 10, 16777215);
 
 		for (int i = 0; i < this.field_73887_h.size(); ++i) {
-			GuiButton guibutton = (GuiButton)this.field_73887_h.get(i);
-			guibutton.func_73737_a(this.field_73882_e, mouseX, mouseY);
+			GuiButton button = (GuiButton)this.field_73887_h.get(i);
+			button.func_73737_a(this.field_73882_e, mouseX, mouseY);
 		}
 	}
 
@@ -132,12 +132,12 @@ public class GuiMainMenuCustom extends GuiMainMenu {
 	 */
 	private void renderSkybox(float partialTicks, int blurLevel) {
 		GL11.glViewport(0, 0, this.field_73882_e.field_71443_c, this.field_73882_e.field_71440_d);
-		GL11.glMatrixMode(5889);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
-		float aspect = (float)this.field_73882_e.field_71443_c / (float)this.field_73882_e.field_71440_d;
+		float aspect = (float)this.field_73882_e.field_71443_c / this.field_73882_e.field_71440_d;
 		Project.gluPerspective(85.0F, aspect, 0.05F, 10.0F);
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -148,18 +148,18 @@ public class GuiMainMenuCustom extends GuiMainMenu {
 		if (blurLevel > 0) {
 			// Example: blurLevel 2 gives 7 passes with a spread of 0.24.
 			passes = blurLevel * 3 + 1;
-			spread = (float)blurLevel * 0.12F;
-			GL11.glEnable(3042);
-			GL11.glBlendFunc(770, 771);
+			spread = blurLevel * 0.12F;
+			GL11.glEnable(GL11.GL_BLEND);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		} else {
-			GL11.glDisable(3042);
+			GL11.glDisable(GL11.GL_BLEND);
 		}
 
-		GL11.glDisable(3008);
-		GL11.glDisable(2884);
+		GL11.glDisable(GL11.GL_ALPHA_TEST);
+		GL11.glDisable(GL11.GL_CULL_FACE);
 		GL11.glDepthMask(false);
 		// Example: timer 100 with partialTicks 0.5 gives -10.05.
-		float baseRot = -((float)this.customPanoramaTimer + partialTicks) * 0.1F;
+		float baseRot = -(this.customPanoramaTimer + partialTicks) * 0.1F;
 		Tessellator tessellator = Tessellator.field_78398_a;
 
 		for (int pass = 0; pass < passes; ++pass) {
@@ -170,10 +170,10 @@ public class GuiMainMenuCustom extends GuiMainMenu {
 			// Pass 0 stays unshifted. Later passes sit on a spiral whose radius grows as sqrt(pass
 			// / passes) × spread.
 			if (blurLevel > 0 && pass > 0) {
-				float angle = (float)pass * 2.39996F;
-				float radius = (float)Math.sqrt((double)pass / (double)passes) * spread;
-				yawOffset = (float)Math.cos((double)angle) * radius;
-				pitchOffset = (float)Math.sin((double)angle) * radius;
+				float angle = pass * 2.39996F;
+				float radius = (float)Math.sqrt((double)pass / passes) * spread;
+				yawOffset = (float)Math.cos(angle) * radius;
+				pitchOffset = (float)Math.sin(angle) * radius;
 			}
 
 			if (pitchOffset != 0.0F) {
@@ -210,16 +210,16 @@ public class GuiMainMenuCustom extends GuiMainMenu {
 			GL11.glPopMatrix();
 		}
 
-		GL11.glMatrixMode(5889);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glPopMatrix();
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glPopMatrix();
 		// Ends with the depth mask on and these capabilities enabled, whatever their state on
 		// entry.
 		GL11.glDepthMask(true);
-		GL11.glEnable(2884);
-		GL11.glEnable(3008);
-		GL11.glEnable(2929);
-		GL11.glEnable(3042);
+		GL11.glEnable(GL11.GL_CULL_FACE);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		GL11.glEnable(GL11.GL_BLEND);
 	}
 }

@@ -11,8 +11,8 @@ import net.minecraft.client.gui.GuiSlotServerCustom;
 @SideOnly(Side.CLIENT)
 public class GuiMultiplayerCustom extends GuiMultiplayer {
 
-    public GuiMultiplayerCustom(GuiScreen par1GuiScreen) {
-        super(par1GuiScreen);
+    public GuiMultiplayerCustom(GuiScreen parent) {
+        super(parent);
     }
 
     /**
@@ -44,11 +44,11 @@ public class GuiMultiplayerCustom extends GuiMultiplayer {
     }
 
     @Override
-    public void func_73863_a(int par1, int par2, float par3) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         // The panorama is drawn before super, so everything super draws lands on top of it.
         if (field_73882_e.field_71441_e == null) {
-            PanoramaRenderer.drawMenuBackground(this, par3);
+            PanoramaRenderer.drawMenuBackground(this, partialTicks);
         }
-        super.func_73863_a(par1, par2, par3);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 }

@@ -13,10 +13,10 @@ public class GuiOptionsCustom extends GuiOptions {
     private final GuiScreen parentScreen;
     private final GameSettings options;
 
-    public GuiOptionsCustom(GuiScreen par1GuiScreen, GameSettings par2GameSettings) {
-        super(par1GuiScreen, par2GameSettings);
-        this.parentScreen = par1GuiScreen;
-        this.options = par2GameSettings;
+    public GuiOptionsCustom(GuiScreen parent, GameSettings settings) {
+        super(parent, settings);
+        this.parentScreen = parent;
+        this.options = settings;
     }
 
     /**
@@ -33,30 +33,30 @@ public class GuiOptionsCustom extends GuiOptions {
     }
 
     @Override
-    public void func_73863_a(int par1, int par2, float par3) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         // Without field_71441_e, super is skipped entirely. The panorama, the title centred at y
         // 15 in white (16777215 = 0xFFFFFF) and every button are drawn here instead.
         if (field_73882_e.field_71441_e == null) {
-            PanoramaRenderer.drawMenuBackground(this, par3);
+            PanoramaRenderer.drawMenuBackground(this, partialTicks);
             this.func_73732_a(this.field_73886_k, this.field_74054_a, this.field_73880_f / 2, 15, 16777215);
             for (int k = 0; k < this.field_73887_h.size(); ++k) {
-                ((GuiButton) this.field_73887_h.get(k)).func_73737_a(this.field_73882_e, par1, par2);
+                ((GuiButton) this.field_73887_h.get(k)).func_73737_a(this.field_73882_e, mouseX, mouseY);
             }
         } else {
-            super.func_73863_a(par1, par2, par3);
+            super.func_73863_a(mouseX, mouseY, partialTicks);
         }
     }
 
     @Override
-    protected void func_73875_a(GuiButton par1GuiButton) {
+    protected void func_73875_a(GuiButton button) {
         // An enabled button with id 101 opens GuiVideoSettingsCustom after calling func_74303_b on
         // field_71474_y. The same call runs when that screen closes. Every other button goes to
         // super.
-        if (par1GuiButton.field_73742_g && par1GuiButton.field_73741_f == 101) {
+        if (button.field_73742_g && button.field_73741_f == 101) {
             this.field_73882_e.field_71474_y.func_74303_b();
             this.field_73882_e.func_71373_a(new GuiVideoSettingsCustom(this, this.options));
         } else {
-            super.func_73875_a(par1GuiButton);
+            super.func_73875_a(button);
         }
     }
 }

@@ -11,8 +11,8 @@ import net.minecraft.client.gui.GuiWorldSlotCustom;
 @SideOnly(Side.CLIENT)
 public class GuiSelectWorldCustom extends GuiSelectWorld {
 
-    public GuiSelectWorldCustom(GuiScreen par1GuiScreen) {
-        super(par1GuiScreen);
+    public GuiSelectWorldCustom(GuiScreen parent) {
+        super(parent);
     }
 
     /**
@@ -43,11 +43,11 @@ public class GuiSelectWorldCustom extends GuiSelectWorld {
     }
 
     @Override
-    public void func_73863_a(int par1, int par2, float par3) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         // The panorama is drawn before super, so super's output lands on top of it.
         if (field_73882_e.field_71441_e == null) {
-            PanoramaRenderer.drawMenuBackground(this, par3);
+            PanoramaRenderer.drawMenuBackground(this, partialTicks);
         }
-        super.func_73863_a(par1, par2, par3);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 }

@@ -45,7 +45,7 @@ public class GuiSliderBlur extends GuiButton {
                 // Maps the mouse x across the track, less a 4 px margin on each side. With width
                 // 150 the span is 142, so a mouse 71 px past the margin gives 0.5, which is level
                 // 5.
-                this.sliderValue = (float) (mouseX - (this.field_73746_c + 4)) / ((float) (this.field_73747_a - 8));
+                this.sliderValue = (float) (mouseX - (this.field_73746_c + 4)) / (this.field_73747_a - 8);
                 if (this.sliderValue < 0.0F) this.sliderValue = 0.0F;
                 if (this.sliderValue > 1.0F) this.sliderValue = 1.0F;
                 int level = Math.round(this.sliderValue * 10.0F);
@@ -55,8 +55,8 @@ public class GuiSliderBlur extends GuiButton {
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             // The knob is two 4 px halves taken from u 0 and u 196 at v 66, giving 8 px in all.
             // Its left edge travels over 0 to width - 8.
-            this.func_73729_b(this.field_73746_c + (int) (this.sliderValue * (float) (this.field_73747_a - 8)), this.field_73743_d, 0, 66, 4, 20);
-            this.func_73729_b(this.field_73746_c + (int) (this.sliderValue * (float) (this.field_73747_a - 8)) + 4, this.field_73743_d, 196, 66, 4, 20);
+            this.func_73729_b(this.field_73746_c + (int) (this.sliderValue * (this.field_73747_a - 8)), this.field_73743_d, 0, 66, 4, 20);
+            this.func_73729_b(this.field_73746_c + (int) (this.sliderValue * (this.field_73747_a - 8)) + 4, this.field_73743_d, 196, 66, 4, 20);
         }
     }
 
@@ -65,7 +65,7 @@ public class GuiSliderBlur extends GuiButton {
         // A press that super accepts sets the level at once and starts dragging. The level is
         // stored in MenuBlurConfig on every change.
         if (super.func_73736_c(mc, mouseX, mouseY)) {
-            this.sliderValue = (float) (mouseX - (this.field_73746_c + 4)) / ((float) (this.field_73747_a - 8));
+            this.sliderValue = (float) (mouseX - (this.field_73746_c + 4)) / (this.field_73747_a - 8);
             if (this.sliderValue < 0.0F) this.sliderValue = 0.0F;
             if (this.sliderValue > 1.0F) this.sliderValue = 1.0F;
             int level = Math.round(this.sliderValue * 10.0F);

@@ -20,26 +20,26 @@ public class GuiVideoSettingsCustom extends GuiScreen {
     protected String screenTitle = "Video Settings";
     private GuiVideoSettingsScrollPanel scrollPanel;
 
-    public GuiVideoSettingsCustom(GuiScreen par1GuiScreen, GameSettings par2GameSettings) {
-        this.parentGuiScreen = par1GuiScreen;
-        this.guiGameSettings = par2GameSettings;
+    public GuiVideoSettingsCustom(GuiScreen parent, GameSettings settings) {
+        this.parentGuiScreen = parent;
+        this.guiGameSettings = settings;
     }
 
     @Override
     public void func_73866_w_() {
-        StringTranslate stringtranslate = StringTranslate.func_74808_a();
-        this.screenTitle = stringtranslate.func_74805_b("options.videoTitle");
+        StringTranslate translator = StringTranslate.func_74808_a();
+        this.screenTitle = translator.func_74805_b("options.videoTitle");
         // The list is cleared so repeated runs do not stack buttons. The panel is rebuilt each
         // time because its bounds are fixed from the current width and height in its constructor.
         this.field_73887_h.clear();
-        this.field_73887_h.add(new GuiButton(200, this.field_73880_f / 2 - 100, this.field_73881_g - 27, stringtranslate.func_74805_b("gui.done")));
+        this.field_73887_h.add(new GuiButton(200, this.field_73880_f / 2 - 100, this.field_73881_g - 27, translator.func_74805_b("gui.done")));
         this.scrollPanel = new GuiVideoSettingsScrollPanel(this, this.guiGameSettings, this.field_73882_e);
     }
 
     @Override
-    protected void func_73875_a(GuiButton par1GuiButton) {
+    protected void func_73875_a(GuiButton button) {
         // Done calls func_74303_b on field_71474_y, then returns to the parent screen.
-        if (par1GuiButton.field_73742_g && par1GuiButton.field_73741_f == 200) {
+        if (button.field_73742_g && button.field_73741_f == 200) {
             this.field_73882_e.field_71474_y.func_74303_b();
             this.field_73882_e.func_71373_a(this.parentGuiScreen);
         }
@@ -77,13 +77,13 @@ public class GuiVideoSettingsCustom extends GuiScreen {
     }
 
     @Override
-    public void func_73863_a(int par1, int par2, float par3) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         // Drawing order is panorama, panel, title, then super, so the done button ends up on top.
-        PanoramaRenderer.drawMenuBackground(this, par3);
+        PanoramaRenderer.drawMenuBackground(this, partialTicks);
         if (this.scrollPanel != null) {
-            this.scrollPanel.func_77211_a(par1, par2, par3);
+            this.scrollPanel.func_77211_a(mouseX, mouseY, partialTicks);
         }
         this.func_73732_a(this.field_73886_k, this.screenTitle, this.field_73880_f / 2, 14, 16777215);
-        super.func_73863_a(par1, par2, par3);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 }

@@ -30,7 +30,7 @@ public class GuiVideoSettingsScrollPanel extends GuiSlot {
     private final Minecraft mc;
     private final List rows = new ArrayList();
     private final List allButtons = new ArrayList();
-    private GuiButton activeSlider = null;
+    private GuiButton pressedButton = null;
 
     public GuiVideoSettingsScrollPanel(GuiVideoSettingsCustom parent, GameSettings options, Minecraft mc) {
         // The list runs from 32 px below the top to 32 px above the bottom, in 25 px rows.
@@ -135,7 +135,7 @@ public class GuiVideoSettingsScrollPanel extends GuiSlot {
     protected void func_77206_b(int yPos, int yBottom, int amplifier, int opacity) {}
 
     @Override
-    public void func_77211_a(int par1, int par2, float par3) {
+    public void func_77211_a(int mouseX, int mouseY, float partialTicks) {
         Minecraft mc = Minecraft.func_71410_x();
         // glScissor takes window pixels with the origin at the bottom left, so y is counted up
         // from field_71440_d. For example, scale 2, window height 480 and field_77232_c 208 give
@@ -154,7 +154,7 @@ public class GuiVideoSettingsScrollPanel extends GuiSlot {
         for (GuiButton btn : (List<GuiButton>) this.allButtons) {
             btn.field_73743_d = Integer.MIN_VALUE;
         }
-        super.func_77211_a(par1, par2, par3);
+        super.func_77211_a(mouseX, mouseY, partialTicks);
 
         // Scissor must be off again before returning, or the title and done button drawn later
         // would be clipped.
@@ -204,9 +204,9 @@ public class GuiVideoSettingsScrollPanel extends GuiSlot {
                 // therefore cannot be clicked.
                 if (btn.field_73743_d >= this.field_77231_b - 5 && btn.field_73743_d <= this.field_77232_c - 10) {
                     if (btn.func_73736_c(this.mc, mouseX, mouseY)) {
-                        // Any pressed button becomes activeSlider, not only sliders. The release
+                        // Any pressed button becomes pressedButton, not only sliders. The release
                         // is later forwarded to it.
-                        this.activeSlider = btn;
+                        this.pressedButton = btn;
                         this.mc.field_71416_A.func_77366_a("random.click", 1.0F, 1.0F);
                         // Toggle buttons advance their option by 1 and are relabelled here.
                         // field_74335_Z is read before the change so the parent can lay out again
@@ -228,11 +228,11 @@ public class GuiVideoSettingsScrollPanel extends GuiSlot {
     }
 
     public void handleMouseMovedOrUp(int mouseX, int mouseY, int which) {
-        // Only a release with which == 0 is forwarded. Clearing activeSlider makes it one release
+        // Only a release with which == 0 is forwarded. Clearing pressedButton makes it one release
         // per press.
-        if (this.activeSlider != null && which == 0) {
-            this.activeSlider.func_73740_a(mouseX, mouseY);
-            this.activeSlider = null;
+        if (this.pressedButton != null && which == 0) {
+            this.pressedButton.func_73740_a(mouseX, mouseY);
+            this.pressedButton = null;
         }
     }
 }

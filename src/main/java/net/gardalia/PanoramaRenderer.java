@@ -53,12 +53,12 @@ public class PanoramaRenderer
     public static void renderPanorama(Minecraft mc, float partialTicks, int blurLevel)
     {
         GL11.glViewport(0, 0, mc.field_71443_c, mc.field_71440_d);
-        GL11.glMatrixMode(5889);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glPushMatrix();
         GL11.glLoadIdentity();
-        float aspect = (float) mc.field_71443_c / (float) mc.field_71440_d;
+        float aspect = (float) mc.field_71443_c / mc.field_71440_d;
         Project.gluPerspective(85.0F, aspect, 0.05F, 10.0F);
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glPushMatrix();
         GL11.glLoadIdentity();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -70,20 +70,20 @@ public class PanoramaRenderer
         {
             // Example: blurLevel 2 gives 7 passes with a spread of 0.24.
             passes = blurLevel * 3 + 1;
-            spread = (float) blurLevel * 0.12F;
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
+            spread = blurLevel * 0.12F;
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         }
         else
         {
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
         }
 
-        GL11.glDisable(3008);
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glDepthMask(false);
         // Example: timer 100 with partialTicks 0.5 gives -10.05.
-        float baseRot = -((float) panoramaTimer + partialTicks) * 0.1F;
+        float baseRot = -(panoramaTimer + partialTicks) * 0.1F;
         Tessellator tessellator = Tessellator.field_78398_a;
 
         for (int pass = 0; pass < passes; ++pass)
@@ -96,10 +96,10 @@ public class PanoramaRenderer
             // sqrt(pass / passes) × spread.
             if (blurLevel > 0 && pass > 0)
             {
-                float angle = (float) pass * 2.39996F;
-                float radius = (float) Math.sqrt((double) pass / (double) passes) * spread;
-                yawOffset = (float) Math.cos((double) angle) * radius;
-                pitchOffset = (float) Math.sin((double) angle) * radius;
+                float angle = pass * 2.39996F;
+                float radius = (float) Math.sqrt((double) pass / passes) * spread;
+                yawOffset = (float) Math.cos(angle) * radius;
+                pitchOffset = (float) Math.sin(angle) * radius;
             }
 
             if (pitchOffset != 0.0F)
@@ -138,17 +138,17 @@ public class PanoramaRenderer
             GL11.glPopMatrix();
         }
 
-        GL11.glMatrixMode(5889);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glPopMatrix();
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glPopMatrix();
         // Ends with the depth mask on and these capabilities enabled, whatever their state on
         // entry.
         GL11.glDepthMask(true);
-        GL11.glEnable(2884);
-        GL11.glEnable(3008);
-        GL11.glEnable(2929);
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_CULL_FACE);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
     }
 
     /**
@@ -180,27 +180,27 @@ public class PanoramaRenderer
         int bottomG = bottomColor >> 8 & 255;
         int bottomB = bottomColor & 255;
 
-        // Untextured and blended; smooth shading (7425) blends the two colours down the rectangle.
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 771);
-        GL11.glShadeModel(7425);
+        // Untextured and blended; smooth shading blends the two colours down the rectangle.
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
 
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
         tessellator.func_78370_a(topR, topG, topB, topA);
-        tessellator.func_78374_a((double) right, (double) top, 0.0D, 0.0D, 0.0D);
-        tessellator.func_78374_a((double) left, (double) top, 0.0D, 0.0D, 0.0D);
+        tessellator.func_78374_a(right, top, 0.0D, 0.0D, 0.0D);
+        tessellator.func_78374_a(left, top, 0.0D, 0.0D, 0.0D);
         tessellator.func_78370_a(bottomR, bottomG, bottomB, bottomA);
-        tessellator.func_78374_a((double) left, (double) bottom, 0.0D, 0.0D, 0.0D);
-        tessellator.func_78374_a((double) right, (double) bottom, 0.0D, 0.0D, 0.0D);
+        tessellator.func_78374_a(left, bottom, 0.0D, 0.0D, 0.0D);
+        tessellator.func_78374_a(right, bottom, 0.0D, 0.0D, 0.0D);
         tessellator.func_78381_a();
 
-        // Back to flat shading (7424), no blending, alpha test and textures on.
-        GL11.glShadeModel(7424);
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
+        // Back to flat shading, no blending, alpha test and textures on.
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 }
