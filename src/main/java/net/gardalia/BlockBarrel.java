@@ -73,39 +73,39 @@ public class BlockBarrel extends BlockContainer
             TileEntityBarrel tile = (TileEntityBarrel) te;
             for (int i = 0; i < tile.func_70302_i_(); ++i)
             {
-                ItemStack itemstack = tile.func_70301_a(i);
-                if (itemstack != null)
+                ItemStack stack = tile.func_70301_a(i);
+                if (stack != null)
                 {
                     // Keeps the spawn point 0.1 to 0.9 inside the block on each axis.
                     float rx = this.rand.nextFloat() * 0.8F + 0.1F;
                     float ry = this.rand.nextFloat() * 0.8F + 0.1F;
                     float rz = this.rand.nextFloat() * 0.8F + 0.1F;
 
-                    while (itemstack.field_77994_a > 0)
+                    while (stack.field_77994_a > 0)
                     {
                         // Splits each slot into chunks of 10 to 30, clamped to what remains, so a
                         // large slot leaves as several entities.
                         int count = this.rand.nextInt(21) + 10;
-                        if (count > itemstack.field_77994_a)
+                        if (count > stack.field_77994_a)
                         {
-                            count = itemstack.field_77994_a;
+                            count = stack.field_77994_a;
                         }
-                        itemstack.field_77994_a -= count;
+                        stack.field_77994_a -= count;
 
-                        EntityItem entityitem = new EntityItem(world,
+                        EntityItem entityItem = new EntityItem(world,
                             x + rx, y + ry, z + rz,
-                            new ItemStack(itemstack.field_77993_c, count, itemstack.func_77960_j()));
+                            new ItemStack(stack.field_77993_c, count, stack.func_77960_j()));
 
-                        if (itemstack.func_77942_o())
+                        if (stack.func_77942_o())
                         {
-                            entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
+                            entityItem.func_92059_d().func_77982_d((NBTTagCompound) stack.func_77978_p().func_74737_b());
                         }
 
                         float speed = 0.05F;
-                        entityitem.field_70159_w = (float) this.rand.nextGaussian() * speed;
-                        entityitem.field_70181_x = (float) this.rand.nextGaussian() * speed + 0.2F;
-                        entityitem.field_70179_y = (float) this.rand.nextGaussian() * speed;
-                        world.func_72838_d(entityitem);
+                        entityItem.field_70159_w = (float) this.rand.nextGaussian() * speed;
+                        entityItem.field_70181_x = (float) this.rand.nextGaussian() * speed + 0.2F;
+                        entityItem.field_70179_y = (float) this.rand.nextGaussian() * speed;
+                        world.func_72838_d(entityItem);
                     }
                 }
             }

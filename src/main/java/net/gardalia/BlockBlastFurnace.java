@@ -78,7 +78,7 @@ public class BlockBlastFurnace extends BlockContainer
             int southBlock = world.func_72798_a(x, y, z + 1);
             int westBlock = world.func_72798_a(x - 1, y, z);
             int eastBlock = world.func_72798_a(x + 1, y, z);
-            byte direction = 3;
+            int direction = 3;
             if (Block.field_71970_n[northBlock] && !Block.field_71970_n[southBlock]) direction = 3;
             if (Block.field_71970_n[southBlock] && !Block.field_71970_n[northBlock]) direction = 2;
             if (Block.field_71970_n[westBlock] && !Block.field_71970_n[eastBlock]) direction = 5;
@@ -152,7 +152,7 @@ public class BlockBlastFurnace extends BlockContainer
     {
         // Yaw is mapped to quarter turns: 90 gives floor(1.5)=1, which is meta 5; -90 gives
         // floor(-0.5)=-1, and -1&3 is 3, which is meta 4.
-        int rotation = MathHelper.func_76128_c((double)(living.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int rotation = MathHelper.func_76128_c(living.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         if (rotation == 0) world.func_72921_c(x, y, z, 2, 2);
         if (rotation == 1) world.func_72921_c(x, y, z, 5, 2);
         if (rotation == 2) world.func_72921_c(x, y, z, 3, 2);
@@ -172,30 +172,30 @@ public class BlockBlastFurnace extends BlockContainer
             {
                 for (int i = 0; i < tile.func_70302_i_(); ++i)
                 {
-                    ItemStack itemstack = tile.func_70301_a(i);
-                    if (itemstack != null)
+                    ItemStack stack = tile.func_70301_a(i);
+                    if (stack != null)
                     {
                         // Each slot drops from one random point between 0.1 and 0.9 inside the
                         // block.
                         float rx = this.rand.nextFloat() * 0.8F + 0.1F;
                         float ry = this.rand.nextFloat() * 0.8F + 0.1F;
                         float rz = this.rand.nextFloat() * 0.8F + 0.1F;
-                        while (itemstack.field_77994_a > 0)
+                        while (stack.field_77994_a > 0)
                         {
                             // Items drop in piles of 10 to 30, with the last pile capped at what
                             // remains. For example, 64 could drop as 25, 30 and 9.
                             int count = this.rand.nextInt(21) + 10;
-                            if (count > itemstack.field_77994_a) count = itemstack.field_77994_a;
-                            itemstack.field_77994_a -= count;
-                            EntityItem entityitem = new EntityItem(world, (double)((float)x + rx), (double)((float)y + ry), (double)((float)z + rz), new ItemStack(itemstack.field_77993_c, count, itemstack.func_77960_j()));
+                            if (count > stack.field_77994_a) count = stack.field_77994_a;
+                            stack.field_77994_a -= count;
+                            EntityItem entityItem = new EntityItem(world, x + rx, y + ry, z + rz, new ItemStack(stack.field_77993_c, count, stack.func_77960_j()));
                             // Copies the NBT so each dropped pile keeps its tag data.
-                            if (itemstack.func_77942_o()) entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
+                            if (stack.func_77942_o()) entityItem.func_92059_d().func_77982_d((NBTTagCompound) stack.func_77978_p().func_74737_b());
                             float speed = 0.05F;
-                            entityitem.field_70159_w = (double)((float)this.rand.nextGaussian() * speed);
+                            entityItem.field_70159_w = (float) this.rand.nextGaussian() * speed;
                             // Motion is a Gaussian with scale 0.05 on each axis, plus 0.2 upward.
-                            entityitem.field_70181_x = (double)((float)this.rand.nextGaussian() * speed + 0.2F);
-                            entityitem.field_70179_y = (double)((float)this.rand.nextGaussian() * speed);
-                            world.func_72838_d(entityitem);
+                            entityItem.field_70181_x = (float) this.rand.nextGaussian() * speed + 0.2F;
+                            entityItem.field_70179_y = (float) this.rand.nextGaussian() * speed;
+                            world.func_72838_d(entityItem);
                         }
                     }
                 }
@@ -212,28 +212,28 @@ public class BlockBlastFurnace extends BlockContainer
         if (this.isActive)
         {
             int meta = world.func_72805_g(x, y, z);
-            float fx = (float) x + 0.5F;
+            float fx = x + 0.5F;
             // Height is random between 0 and 6/16 above the block base.
-            float fy = (float) y + 0.0F + random.nextFloat() * 6.0F / 16.0F;
-            float fz = (float) z + 0.5F;
+            float fy = y + random.nextFloat() * 6.0F / 16.0F;
+            float fz = z + 0.5F;
             // Half a block plus 0.02 places the particles just outside the front face.
             float offset = 0.52F;
             float randOffset = random.nextFloat() * 0.6F - 0.3F;
             if (meta == 4) {
-                world.func_72869_a("smoke", (double)(fx - offset), (double)fy, (double)(fz + randOffset), 0.0D, 0.0D, 0.0D);
-                world.func_72869_a("flame", (double)(fx - offset), (double)fy, (double)(fz + randOffset), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("smoke", fx - offset, fy, fz + randOffset, 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("flame", fx - offset, fy, fz + randOffset, 0.0D, 0.0D, 0.0D);
             } else if (meta == 5) {
-                world.func_72869_a("smoke", (double)(fx + offset), (double)fy, (double)(fz + randOffset), 0.0D, 0.0D, 0.0D);
-                world.func_72869_a("flame", (double)(fx + offset), (double)fy, (double)(fz + randOffset), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("smoke", fx + offset, fy, fz + randOffset, 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("flame", fx + offset, fy, fz + randOffset, 0.0D, 0.0D, 0.0D);
             } else if (meta == 2) {
-                world.func_72869_a("smoke", (double)(fx + randOffset), (double)fy, (double)(fz - offset), 0.0D, 0.0D, 0.0D);
-                world.func_72869_a("flame", (double)(fx + randOffset), (double)fy, (double)(fz - offset), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("smoke", fx + randOffset, fy, fz - offset, 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("flame", fx + randOffset, fy, fz - offset, 0.0D, 0.0D, 0.0D);
             } else if (meta == 3) {
-                world.func_72869_a("smoke", (double)(fx + randOffset), (double)fy, (double)(fz + offset), 0.0D, 0.0D, 0.0D);
-                world.func_72869_a("flame", (double)(fx + randOffset), (double)fy, (double)(fz + offset), 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("smoke", fx + randOffset, fy, fz + offset, 0.0D, 0.0D, 0.0D);
+                world.func_72869_a("flame", fx + randOffset, fy, fz + offset, 0.0D, 0.0D, 0.0D);
             }
             // Plays the sound on about 10% of calls.
-            if (random.nextDouble() < 0.1D) world.func_72980_b((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D, "gardalia.blastfurnace", 1.0F, 1.0F, false);
+            if (random.nextDouble() < 0.1D) world.func_72980_b(x + 0.5D, y + 0.5D, z + 0.5D, "gardalia.blastfurnace", 1.0F, 1.0F, false);
         }
     }
 }

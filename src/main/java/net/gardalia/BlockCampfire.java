@@ -77,7 +77,7 @@ public class BlockCampfire extends Block
 
         // The crackle plays on about 1 call in 24, with volume 0.5 to 1.0 and pitch 0.6 to 1.3.
         if (random.nextInt(24) == 0) {
-            world.func_72980_b((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D,
+            world.func_72980_b(x + 0.5D, y + 0.5D, z + 0.5D,
                     "gardalia.campfire_crackle", 0.5F + random.nextFloat() * 0.5F, random.nextFloat() * 0.7F + 0.6F, false);
         }
     }

@@ -226,20 +226,20 @@ public class BlockColoredBed extends BlockBed implements ITileEntityProvider {
         // Color i takes its texture names from COLOR_NAMES[i], so that array needs at least 16
         // entries.
         for (int i = 0; i < 16; i++) {
-            String c = ItemBlockColored.COLOR_NAMES[i];
+            String colorName = ItemBlockColored.COLOR_NAMES[i];
 
             // top
-            this.bedTopIcons[i][0] = reg.func_94245_a("gardalia:bed_" + c + "_feet_top");
-            this.bedTopIcons[i][1] = reg.func_94245_a("gardalia:bed_" + c + "_head_top");
+            this.bedTopIcons[i][0] = reg.func_94245_a("gardalia:bed_" + colorName + "_feet_top");
+            this.bedTopIcons[i][1] = reg.func_94245_a("gardalia:bed_" + colorName + "_head_top");
 
             // feet end
-            this.bedEndIcons[i][0] = reg.func_94245_a("gardalia:bed_" + c + "_feet_end");
+            this.bedEndIcons[i][0] = reg.func_94245_a("gardalia:bed_" + colorName + "_feet_end");
             // same head
             this.bedEndIcons[i][1] = commonHeadEnd;
 
             // Sides
-            this.bedSideIcons[i][0] = reg.func_94245_a("gardalia:bed_" + c + "_feet_side");
-            this.bedSideIcons[i][1] = reg.func_94245_a("gardalia:bed_" + c + "_head_side");
+            this.bedSideIcons[i][0] = reg.func_94245_a("gardalia:bed_" + colorName + "_feet_side");
+            this.bedSideIcons[i][1] = reg.func_94245_a("gardalia:bed_" + colorName + "_head_side");
         }
 
         // The default icon is the foot top of color 14.

@@ -100,7 +100,7 @@ public class BlockComposter extends Block {
             }
 
             world.func_72908_a(
-                (double) x + 0.5, (double) y + 0.5, (double) z + 0.5,
+                x + 0.5, y + 0.5, z + 0.5,
                 "gardalia.composter_empty", 1.0F, 1.0F
             );
 
@@ -128,14 +128,14 @@ public class BlockComposter extends Block {
                 world.func_72926_e(2005, x, y, z, 0);
 
                 if (next >= 7) {
-                    world.func_72908_a((double) x + 0.5, (double) y + 0.5, (double) z + 0.5,
+                    world.func_72908_a(x + 0.5, y + 0.5, z + 0.5,
                         "gardalia.composter_ready", 1.0F, 1.0F);
                 } else {
-                    world.func_72908_a((double) x + 0.5, (double) y + 0.5, (double) z + 0.5,
+                    world.func_72908_a(x + 0.5, y + 0.5, z + 0.5,
                         "gardalia.composter_fill_success", 1.0F, 1.0F);
                 }
             } else {
-                world.func_72908_a((double) x + 0.5, (double) y + 0.5, (double) z + 0.5,
+                world.func_72908_a(x + 0.5, y + 0.5, z + 0.5,
                     "gardalia.composter_fill", 1.0F, 1.0F);
             }
 

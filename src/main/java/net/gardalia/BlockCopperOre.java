@@ -35,13 +35,13 @@ public class BlockCopperOre extends Block {
     @Override
     public int func_71910_a(int fortune, Random random) {
         if (fortune > 0) {
-            // j is drawn from -1..fortune and clamped at 0, and the drop count is multiplied by
-            // j+1. Fortune 1 gives multipliers 1, 1 or 2, so 2 to 6 items.
-            int j = random.nextInt(fortune + 2) - 1;
-            if (j < 0) {
-                j = 0;
+            // bonus is drawn from -1..fortune and clamped at 0, and the drop count is multiplied by
+            // bonus+1. Fortune 1 gives multipliers 1, 1 or 2, so 2 to 6 items.
+            int bonus = random.nextInt(fortune + 2) - 1;
+            if (bonus < 0) {
+                bonus = 0;
             }
-            return this.func_71925_a(random) * (j + 1);
+            return this.func_71925_a(random) * (bonus + 1);
         }
         return this.func_71925_a(random);
     }

@@ -50,8 +50,8 @@ public class BlockDeepslate extends Block
     {
         // The low two bits of meta are kept and the axis bits are replaced. Sides 0/1 give 0, 2/3
         // give 8 and 4/5 give 4, so meta 1 on side 4 returns 5.
-        int orientation = meta & 3;
-        byte axis = 0;
+        int variant = meta & 3;
+        int axis = 0;
 
         switch (side)
         {
@@ -69,7 +69,7 @@ public class BlockDeepslate extends Block
                 break;
         }
 
-        return orientation | axis;
+        return variant | axis;
     }
 
     @Override

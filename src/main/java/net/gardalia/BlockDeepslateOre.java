@@ -96,9 +96,9 @@ public class BlockDeepslateOre extends Block
         if (fortune > 0 && (m == 0 || m == 5 || m == 7))
         {
             // Coal, Emerald, Diamond get fortune
-            int j = random.nextInt(fortune + 2) - 1;
-            if (j < 0) j = 0;
-            return j + 1;
+            int bonus = random.nextInt(fortune + 2) - 1;
+            if (bonus < 0) bonus = 0;
+            return bonus + 1;
         }
         return 1;
     }

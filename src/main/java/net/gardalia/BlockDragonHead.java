@@ -46,7 +46,7 @@ public class BlockDragonHead extends BlockContainer
         // Turns yaw into one of 16 steps of 22.5 degrees, rounded to the nearest. Yaw 100 gives
         // floor(4.94) = 4. The & 15 wraps negatives, so yaw -90 gives floor(-3.5) = -4, and -4 &
         // 15 = 12.
-        int rot = MathHelper.func_76128_c((double)(living.field_70177_z * 16.0F / 360.0F) + 0.5D) & 15;
+        int rot = MathHelper.func_76128_c(living.field_70177_z * 16.0F / 360.0F + 0.5D) & 15;
         TileEntity te = world.func_72796_p(x, y, z);
         if (te instanceof TileEntityDragonHead)
         {

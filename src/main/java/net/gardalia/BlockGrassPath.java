@@ -49,7 +49,7 @@ public class BlockGrassPath extends Block
     public AxisAlignedBB func_71872_e(World world, int x, int y, int z)
     {
         // The top at y+0.9375 must match the bounds set in the constructor.
-        return AxisAlignedBB.func_72332_a().func_72299_a((double)x, (double)y, (double)z, (double)x + 1.0, (double)y + 0.9375, (double)z + 1.0);
+        return AxisAlignedBB.func_72332_a().func_72299_a(x, y, z, x + 1.0, y + 0.9375, z + 1.0);
     }
 
     @Override

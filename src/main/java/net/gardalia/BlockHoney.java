@@ -29,9 +29,9 @@ public class BlockHoney extends Block
     @Override
     public AxisAlignedBB func_71872_e(World world, int x, int y, int z)
     {
-        float f = 0.0625F;
+        float inset = 0.0625F;
         // The top is also lowered by 1/16, so an entity standing on it is inside the block.
-        return AxisAlignedBB.func_72332_a().func_72299_a(x + f, y, z + f, x + 1 - f, y + 1 - f, z + 1 - f);
+        return AxisAlignedBB.func_72332_a().func_72299_a(x + inset, y, z + inset, x + 1 - inset, y + 1 - inset, z + 1 - inset);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class BlockLightningRod extends Block {
     public void func_71902_a(IBlockAccess world, int x, int y, int z) {
         // Sides 2 and 3 lie along z and sides 4 and 5 along x. Anything else, including 6 or 7,
         // gets the vertical box, which is 0.25 thick (0.375 to 0.625).
-        int m = world.func_72805_g(x, y, z) & 7;
-        switch (m) {
+        int side = world.func_72805_g(x, y, z) & 7;
+        switch (side) {
             case 2: case 3:
                 func_71905_a(0.375F, 0.375F, 0.0F, 0.625F, 0.625F, 1.0F);
                 break;

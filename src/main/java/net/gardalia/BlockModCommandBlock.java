@@ -41,9 +41,9 @@ public class BlockModCommandBlock extends BlockCommandBlock {
 
     @Override
     public void func_71847_b(World world, int x, int y, int z, Random rand) {
-        TileEntity tileentity = world.func_72796_p(x, y, z);
-        if (tileentity != null && tileentity instanceof TileEntityCommandBlock) {
-            TileEntityCommandBlock te = (TileEntityCommandBlock) tileentity;
+        TileEntity tile = world.func_72796_p(x, y, z);
+        if (tile != null && tile instanceof TileEntityCommandBlock) {
+            TileEntityCommandBlock te = (TileEntityCommandBlock) tile;
             // The result is stored on the tile before neighbours are told through func_96440_m.
             te.func_96102_a(te.func_82351_a(world));
             world.func_96440_m(x, y, z, this.field_71990_ca);

@@ -140,16 +140,16 @@ public class BlockShulkerBox extends BlockContainer {
                 root.func_74766_a("BlockEntityTag", blockEntityTag);
                 dropStack.func_77982_d(root);
             }
-            float f = 0.7F;
+            float spread = 0.7F;
             // nextFloat * 0.7 + 0.15, so the item appears between 0.15 and 0.85 into the block on
             // each axis.
-            double dx = (double) (world.field_73012_v.nextFloat()) * f + (double) (1.0F - f) * 0.5D;
-            double dy = (double) (world.field_73012_v.nextFloat()) * f + (double) (1.0F - f) * 0.5D;
-            double dz = (double) (world.field_73012_v.nextFloat()) * f + (double) (1.0F - f) * 0.5D;
-            EntityItem entityitem = new EntityItem(world, (double) x + dx, (double) y + dy,
-                    (double) z + dz, dropStack);
-            entityitem.field_70293_c = 10;
-            world.func_72838_d(entityitem);
+            double dx = (double) (world.field_73012_v.nextFloat()) * spread + (1.0F - spread) * 0.5D;
+            double dy = (double) (world.field_73012_v.nextFloat()) * spread + (1.0F - spread) * 0.5D;
+            double dz = (double) (world.field_73012_v.nextFloat()) * spread + (1.0F - spread) * 0.5D;
+            EntityItem entityItem = new EntityItem(world, x + dx, y + dy,
+                    z + dz, dropStack);
+            entityItem.field_70293_c = 10;
+            world.func_72838_d(entityItem);
         }
         super.func_71852_a(world, x, y, z, oldId, oldMeta);
     }

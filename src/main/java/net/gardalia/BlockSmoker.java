@@ -80,7 +80,7 @@ public class BlockSmoker extends BlockContainer {
             int blockSouth = world.func_72798_a(x, y, z + 1);
             int blockWest = world.func_72798_a(x - 1, y, z);
             int blockEast = world.func_72798_a(x + 1, y, z);
-            byte direction = 3;
+            int direction = 3;
             if (Block.field_71970_n[blockNorth] && !Block.field_71970_n[blockSouth])
                 direction = 3;
             if (Block.field_71970_n[blockSouth] && !Block.field_71970_n[blockNorth])
@@ -163,7 +163,7 @@ public class BlockSmoker extends BlockContainer {
         // Scales the angle to quarters of 360, rounds, and uses &3 to wrap into 0-3, including
         // negatives. For example, 90 gives 1.5, floored to 1 (meta 5); 350 gives 4 (meta 2); -90
         // gives -1, which &3 makes 3 (meta 4).
-        int facing = MathHelper.func_76128_c((double) (living.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int facing = MathHelper.func_76128_c(living.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
 
         if (facing == 0) world.func_72921_c(x, y, z, 2, 2);
         if (facing == 1) world.func_72921_c(x, y, z, 5, 2);
@@ -182,35 +182,35 @@ public class BlockSmoker extends BlockContainer {
             TileEntityFurnace tile = (TileEntityFurnace) world.func_72796_p(x, y, z);
             if (tile != null) {
                 for (int i = 0; i < tile.func_70302_i_(); ++i) {
-                    ItemStack itemstack = tile.func_70301_a(i);
-                    if (itemstack != null) {
+                    ItemStack stack = tile.func_70301_a(i);
+                    if (stack != null) {
                         // Keeps the spawn point 0.1 to 0.9 inside the block on each axis.
                         float rx = rand.nextFloat() * 0.8F + 0.1F;
                         float ry = rand.nextFloat() * 0.8F + 0.1F;
                         float rz = rand.nextFloat() * 0.8F + 0.1F;
 
-                        while (itemstack.field_77994_a > 0) {
+                        while (stack.field_77994_a > 0) {
                             // Splits each slot into chunks of 10 to 30, clamped to what remains.
                             // This drains the stored stack in place down to 0, so a large slot
                             // leaves as several entities.
                             int count = rand.nextInt(21) + 10;
-                            if (count > itemstack.field_77994_a) count = itemstack.field_77994_a;
-                            itemstack.field_77994_a -= count;
+                            if (count > stack.field_77994_a) count = stack.field_77994_a;
+                            stack.field_77994_a -= count;
 
-                            EntityItem entityitem = new EntityItem(world,
+                            EntityItem entityItem = new EntityItem(world,
                                 x + rx, y + ry, z + rz,
-                                new ItemStack(itemstack.field_77993_c, count, itemstack.func_77960_j()));
+                                new ItemStack(stack.field_77993_c, count, stack.func_77960_j()));
 
-                            if (itemstack.func_77942_o())
-                                entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
+                            if (stack.func_77942_o())
+                                entityItem.func_92059_d().func_77982_d((NBTTagCompound) stack.func_77978_p().func_74737_b());
 
                             float speed = 0.05F;
-                            entityitem.field_70159_w = (float) rand.nextGaussian() * speed;
+                            entityItem.field_70159_w = (float) rand.nextGaussian() * speed;
                             // The middle component gets +0.2 on top of the gaussian spread scaled
                             // by 0.05.
-                            entityitem.field_70181_x = (float) rand.nextGaussian() * speed + 0.2F;
-                            entityitem.field_70179_y = (float) rand.nextGaussian() * speed;
-                            world.func_72838_d(entityitem);
+                            entityItem.field_70181_x = (float) rand.nextGaussian() * speed + 0.2F;
+                            entityItem.field_70179_y = (float) rand.nextGaussian() * speed;
+                            world.func_72838_d(entityItem);
                         }
                     }
                 }
@@ -228,7 +228,7 @@ public class BlockSmoker extends BlockContainer {
         if (isActive) {
             int meta = world.func_72805_g(x, y, z);
             float fx = x + 0.5F;
-            float fy = y + 0.0F + random.nextFloat() * 6.0F / 16.0F;
+            float fy = y + random.nextFloat() * 6.0F / 16.0F;
             float fz = z + 0.5F;
             // 0.52 is just past the half-block face at 0.5. randOffset spreads the particles from
             // -0.3 to 0.3 along that face.
@@ -253,7 +253,7 @@ public class BlockSmoker extends BlockContainer {
 
             // The sound plays on about one call in ten.
             if (random.nextDouble() < 0.1D)
-                world.func_72980_b((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, "gardalia.smoker", 1.0F, 1.0F, false);
+                world.func_72980_b(x + 0.5D, y + 0.5D, z + 0.5D, "gardalia.smoker", 1.0F, 1.0F, false);
         }
     }
 }

@@ -113,7 +113,7 @@ public class BlockSweetBerryBush extends Block {
                 func_71929_a(world, x, y, z, new ItemStack(ModItems.sweetBerries, count));
                 world.func_72921_c(x, y, z, 1, 2);
             }
-            world.func_72908_a((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D,
+            world.func_72908_a(x + 0.5D, y + 0.5D, z + 0.5D,
                 "gardalia.berry_pick", 1.0F, 0.9F + world.field_73012_v.nextFloat() * 0.2F);
             return true;
         }

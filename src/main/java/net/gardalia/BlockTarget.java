@@ -51,7 +51,7 @@ public class BlockTarget extends Block {
     @Override
     public void func_71869_a(World world, int x, int y, int z, Entity entity) {
         if (world.field_72995_K) return;
-        if ((Object) entity instanceof EntityArrow) {
+        if (entity instanceof EntityArrow) {
             // Distance from the centre of the hit face to the arrow: the offset from the block
             // centre without its largest part (the axis through the hit face)
             double dx = entity.field_70165_t - (x + 0.5);

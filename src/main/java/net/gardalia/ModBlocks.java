@@ -95,7 +95,7 @@ public class ModBlocks {
      * so a new block takes 668.
      */
     public static void init(CreativeTabs tab) {
-        // 1. Mineral Updates
+        // Mineral Updates
         ancientDebris = new BlockAncientDebris(600, tab).func_71884_a(ModSounds.soundAncientDebris).func_71864_b("ancientDebris");
         netheriteBlock = new BlockCustom(601, Material.field_76243_f, "netherite_block", tab).func_71848_c(50.0f).func_71894_b(1200.0f).func_71884_a(ModSounds.soundNetherite).func_71864_b("netheriteBlock");
         copperOre = new BlockCopperOre(602, tab).func_71884_a(ModSounds.soundCopper).func_71864_b("copperOre");
@@ -103,7 +103,7 @@ public class ModBlocks {
         cutCopper = new BlockCustom(604, Material.field_76243_f, "cut_copper", tab).func_71848_c(3.0f).func_71894_b(6.0f).func_71884_a(ModSounds.soundCopper).func_71864_b("cutCopper");
         lightningRod = new BlockLightningRod(605, tab).func_71884_a(ModSounds.soundCopper).func_71864_b("lightningRod");
 
-        // 2. Amethyst & Utility
+        // Amethyst & Utility
         amethystBlock = new BlockCustom(606, Material.field_76264_q, "amethyst_block", tab).func_71848_c(1.5f).func_71894_b(1.5f).func_71884_a(ModSounds.soundAmethystBlock).func_71864_b("amethystBlock");
         amethystCluster = new BlockAmethystCluster(607, tab).func_71884_a(ModSounds.soundAmethystCluster).func_71864_b("amethystCluster");
         // The two lanterns share a class and differ only in the float argument, texture name and
@@ -117,16 +117,16 @@ public class ModBlocks {
         campfire = new BlockCampfire(612, false, tab).func_71864_b("campfire");
         soulCampfire = new BlockCampfire(613, true, tab).func_71864_b("soulCampfire");
 
-        // 3. Honey & Sweet Berry
+        // Honey & Sweet Berry
         sweetBerryBush = new BlockSweetBerryBush(614, tab).func_71884_a(ModSounds.soundSweetBerry).func_71864_b("sweetBerryBush");
         honeyBlock = new BlockHoney(615, tab).func_71884_a(ModSounds.soundHoney).func_71864_b("honeyBlock");
         honeycombBlock = new BlockCustom(616, Material.field_76267_y, "honeycomb_block", tab).func_71848_c(0.6f).func_71894_b(0.6f).func_71884_a(Block.field_71965_g).func_71864_b("honeycombBlock");
         barrel = new BlockBarrel(617, tab).func_71864_b("barrel");
 
-        // 4. Target
+        // Target
         target = new BlockTarget(618, tab).func_71864_b("target");
 
-        // 5. Nether Updates
+        // Nether Updates
         cryingObsidian = new BlockCustom(619, Material.field_76246_e, "crying_obsidian", tab).func_71848_c(50.0f).func_71894_b(2000.0f).func_71900_a(0.65f).func_71884_a(Block.field_71976_h).func_71864_b("cryingObsidian");
         // Crying obsidian and shroomlight are the only BlockCustom entries that chain
         // func_71900_a, with 0.65 and 1.0.
@@ -140,23 +140,23 @@ public class ModBlocks {
         warpedStem = new BlockCherryLog(626, "warped_stem", "warped_stem_top", tab).func_71884_a(ModSounds.soundNetherWood).func_71864_b("warpedStem");
         warpedPlanks = new BlockCustom(627, Material.field_76245_d, "warped_planks", tab).func_71848_c(2.0f).func_71894_b(3.0f).func_71884_a(ModSounds.soundNetherWood).func_71864_b("warpedPlanks");
 
-        // 6. Bamboo
+        // Bamboo
         bambooPlanks = new BlockCustom(628, Material.field_76245_d, "bamboo_planks", tab).func_71848_c(2.0f).func_71894_b(3.0f).func_71884_a(ModSounds.soundBambooWood).func_71864_b("bambooPlanks");
         // Unlike the other BlockCherryLog uses, this one chains two extra float settings, 2.0 and
         // 3.0, matching the bamboo planks.
         bambooBlock = new BlockCherryLog(629, "bamboo_block", "bamboo_block_top", tab).func_71848_c(2.0f).func_71894_b(3.0f).func_71884_a(ModSounds.soundBambooWood).func_71864_b("bambooBlock");
 
-        // 7. Smithing Table
+        // Smithing Table
         smithingTable = new BlockSmithingTable(630, tab).func_71864_b("smithingTable");
 
-        // 8. Concrete + Concrete Powder + Stained Glass + Colored Beds
+        // Concrete + Concrete Powder + Stained Glass + Colored Beds
         concrete = new BlockConcrete(631, tab).func_71864_b("concrete");
         concretePowder = new BlockConcretePowder(632, tab).func_71864_b("concretePowder");
         stainedGlass = new BlockStainedGlass(633, tab).func_71864_b("stainedGlass");
         // The bed is built without a tab argument.
         coloredBed = new BlockColoredBed(634).func_71864_b("coloredBed");
 
-        // 9. Deepslate
+        // Deepslate
         deepslate = new BlockDeepslate(635, tab).func_71864_b("deepslate");
         cobbledDeepslate = new BlockCustom(636, Material.field_76246_e, "cobbled_deepslate", tab).func_71848_c(3.5f).func_71894_b(6.0f).func_71884_a(ModSounds.soundDeepslate).func_71864_b("cobbledDeepslate");
         polishedDeepslate = new BlockCustom(637, Material.field_76246_e, "polished_deepslate", tab).func_71848_c(3.5f).func_71894_b(6.0f).func_71884_a(ModSounds.soundDeepslate).func_71864_b("polishedDeepslate");
@@ -165,13 +165,13 @@ public class ModBlocks {
         chiseledDeepslate = new BlockCustom(640, Material.field_76246_e, "chiseled_deepslate", tab).func_71848_c(3.5f).func_71894_b(6.0f).func_71884_a(ModSounds.soundDeepslateBricks).func_71864_b("chiseledDeepslate");
         reinforcedDeepslate = new BlockReinforcedDeepslate(641, tab).func_71864_b("reinforcedDeepslate");
 
-        // 10. Tuff & Other
+        // Tuff & Other
         tuff = new BlockCustom(642, Material.field_76246_e, "tuff", tab).func_71848_c(1.5f).func_71894_b(6.0f).func_71884_a(ModSounds.soundTuff).func_71864_b("tuff");
         calcite = new BlockCustom(643, Material.field_76246_e, "calcite", tab).func_71848_c(0.75f).func_71894_b(0.75f).func_71884_a(ModSounds.soundCalcite).func_71864_b("calcite");
         dripstoneBlock = new BlockCustom(644, Material.field_76246_e, "dripstone_block", tab).func_71848_c(1.5f).func_71894_b(1.0f).func_71884_a(Block.field_71976_h).func_71864_b("dripstoneBlock");
         deepslateOre = new BlockDeepslateOre(645, tab).func_71864_b("deepslateOre");
 
-        // 11. New furniture blocks
+        // New furniture blocks
         composter = new BlockComposter(646, tab).func_71864_b("composter");
         smoker = new BlockSmoker(647, false, tab).func_71864_b("smoker");
         // The burning variant gets null instead of tab, and it has its own id next to the idle
@@ -181,7 +181,7 @@ public class ModBlocks {
         // Same pairing as the smoker: the burning variant gets its own id and a null tab.
         blastFurnaceBurning = new BlockBlastFurnace(650, true, null).func_71864_b("blastFurnaceBurning");
 
-        // 12. Purpur Blocks
+        // Purpur Blocks
         endStoneBricks = new BlockCustom(651, Material.field_76246_e, "end_stone_bricks", tab).func_71848_c(3.0f).func_71894_b(9.0f).func_71884_a(Block.field_71976_h).func_71864_b("endStoneBricks");
         purpurBlock = new BlockCustom(652, Material.field_76246_e, "purpur_block", tab).func_71848_c(1.5f).func_71894_b(10.0f).func_71884_a(Block.field_71976_h).func_71864_b("purpurBlock");
         purpurPillar = new BlockPurpurPillar(653, tab).func_71864_b("purpurPillar");
@@ -193,7 +193,7 @@ public class ModBlocks {
         // item and no display name.
         purpurDoubleSlab = new BlockPurpurSlab(656, true, null).func_71864_b("purpurDoubleSlab");
 
-        // 13. New building block blocks
+        // New building block blocks
         endRod = new BlockEndRod(657, tab).func_71864_b("endRod");
         chorusPlant = new BlockChorusPlant(658, tab).func_71864_b("chorusPlant");
         chorusFlower = new BlockChorusFlower(659, tab).func_71864_b("chorusFlower");
@@ -260,7 +260,7 @@ public class ModBlocks {
         // Deepslate ore uses ItemBlockDeepslateOre for its 8 variants
         GameRegistry.registerBlock(deepslateOre, ItemBlockDeepslateOre.class, "deepslateOre");
 
-        // 11. New furniture blocks
+        // New furniture blocks
         register(composter, "Composter", "composter");
         register(smoker, "Smoker", "smoker");
         // The burning variants are registered under their own keys but get no display name.
@@ -268,18 +268,18 @@ public class ModBlocks {
         register(blastFurnace, "Blast Furnace", "blastFurnace");
         GameRegistry.registerBlock(blastFurnaceBurning, "blastFurnaceBurning");
 
-        // 12. Purpur Blocks
+        // Purpur Blocks
         register(endStoneBricks, "End Stone Bricks", "endStoneBricks");
         register(purpurBlock, "Purpur Block", "purpurBlock");
         register(purpurPillar, "Purpur Pillar", "purpurPillar");
         register(purpurStairs, "Purpur Stairs", "purpurStairs");
-        // Only the single slab uses ItemBlockPurpurSlab. The double slab in line 244 uses the
+        // Only the single slab uses ItemBlockPurpurSlab. The double slab, two lines down, uses the
         // default item.
         GameRegistry.registerBlock(purpurSlab, ItemBlockPurpurSlab.class, "purpurSlab");
         LanguageRegistry.addName(purpurSlab, "Purpur Slab");
         GameRegistry.registerBlock(purpurDoubleSlab, "purpurDoubleSlab");
 
-        // 13. New building block blocks
+        // New building block blocks
         register(endRod, "End Rod", "endRod");
         register(chorusPlant, "Chorus Plant", "chorusPlant");
         register(chorusFlower, "Chorus Flower", "chorusFlower");
