@@ -58,7 +58,7 @@ public class ItemColoredBed extends Item {
         ++y;
         // Quarters of the yaw, wrapped into 0-3 by &3, as BlockSmoker reads the placer's facing.
         // field_72230_a[dir] is the step from foot to head.
-        int dir = MathHelper.func_76128_c((double) (player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int dir = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         int headX = x + BlockBed.field_72230_a[dir][0];
         int headZ = z + BlockBed.field_72230_a[dir][1];
 

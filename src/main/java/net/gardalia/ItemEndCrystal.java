@@ -31,7 +31,7 @@ public class ItemEndCrystal extends Item {
             if (!world.field_72995_K) {
                 EntityEnderCrystal crystal = new EntityEnderCrystal(world);
                 // Centres the crystal on the block, one block above it.
-                crystal.func_70107_b((double)x + 0.5D, (double)y + 1.0D, (double)z + 0.5D);
+                crystal.func_70107_b(x + 0.5D, y + 1.0D, z + 0.5D);
                 world.func_72838_d(crystal);
                 // Runs after the new crystal is spawned, so the count below includes it.
                 checkDragonRespawn(world, x, y, z);

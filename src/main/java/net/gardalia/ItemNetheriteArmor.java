@@ -27,8 +27,8 @@ public class ItemNetheriteArmor extends ItemArmor {
     @Override
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
         // func_82169_q takes this zero-based index; func_70062_b takes it plus one.
-        int i = EntityLiving.func_82159_b(stack) - 1;
-        ItemStack currentArmor = player.func_82169_q(i);
+        int slot = EntityLiving.func_82159_b(stack) - 1;
+        ItemStack currentArmor = player.func_82169_q(slot);
 
         if (currentArmor == null) {
             // The copy already carries "worn", so the tick handler will not play the equip sound a
@@ -42,7 +42,7 @@ public class ItemNetheriteArmor extends ItemArmor {
             }
             tag.func_74757_a("worn", true);
             
-            player.func_70062_b(i + 1, copy);
+            player.func_70062_b(slot + 1, copy);
             // Emptied because the copy is what gets worn.
             stack.field_77994_a = 0;
             // Play armor equip sound every time it is placed
@@ -89,10 +89,10 @@ public class ItemNetheriteArmor extends ItemArmor {
     }
 
     @Override
-    public Entity createEntity(World world, Entity location, ItemStack itemstack) {
+    public Entity createEntity(World world, Entity location, ItemStack stack) {
         // Keeps position and motion, and copies field_70293_c only when the source is an
         // EntityItem.
-        EntityItemNetherite custom = new EntityItemNetherite(world, location.field_70165_t, location.field_70163_u, location.field_70161_v, itemstack);
+        EntityItemNetherite custom = new EntityItemNetherite(world, location.field_70165_t, location.field_70163_u, location.field_70161_v, stack);
         custom.field_70159_w = location.field_70159_w;
         custom.field_70181_x = location.field_70181_x;
         custom.field_70179_y = location.field_70179_y;

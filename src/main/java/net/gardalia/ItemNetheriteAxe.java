@@ -28,10 +28,10 @@ public class ItemNetheriteAxe extends ItemAxe {
     }
 
     @Override
-    public Entity createEntity(World world, Entity location, ItemStack itemstack) {
+    public Entity createEntity(World world, Entity location, ItemStack stack) {
         // Same position and motion as the replaced entity. field_70293_c is copied only from an
         // EntityItem; other sources keep the new entity's default.
-        EntityItemNetherite custom = new EntityItemNetherite(world, location.field_70165_t, location.field_70163_u, location.field_70161_v, itemstack);
+        EntityItemNetherite custom = new EntityItemNetherite(world, location.field_70165_t, location.field_70163_u, location.field_70161_v, stack);
         custom.field_70159_w = location.field_70159_w;
         custom.field_70181_x = location.field_70181_x;
         custom.field_70179_y = location.field_70179_y;

@@ -27,12 +27,12 @@ public class ItemNetheritePickaxe extends ItemPickaxe {
      * EntityItem whenever this pickaxe is dropped.
      */
     @Override
-    public boolean hasCustomEntity(ItemStack item) { return true; }
+    public boolean hasCustomEntity(ItemStack stack) { return true; }
 
     @Override
-    public Entity createEntity(World world, Entity location, ItemStack item) {
+    public Entity createEntity(World world, Entity location, ItemStack stack) {
         EntityItemNetherite entity = new EntityItemNetherite(world, location.field_70165_t,
-            location.field_70163_u, location.field_70161_v, item);
+            location.field_70163_u, location.field_70161_v, stack);
         entity.field_70159_w = location.field_70159_w;
         entity.field_70181_x = location.field_70181_x;
         entity.field_70179_y = location.field_70179_y;

@@ -22,14 +22,14 @@ public class ItemNetheriteSpade extends ItemSpade {
     }
 
     @Override
-    public boolean hasCustomEntity(ItemStack item) { return true; }
+    public boolean hasCustomEntity(ItemStack stack) { return true; }
 
     @Override
-    public Entity createEntity(World world, Entity location, ItemStack item) {
+    public Entity createEntity(World world, Entity location, ItemStack stack) {
         // Starts at location's coordinates and inherits its field_70159_w/x/y values, so the
         // replacement picks up where the original entity was.
         EntityItemNetherite entity = new EntityItemNetherite(world, location.field_70165_t,
-            location.field_70163_u, location.field_70161_v, item);
+            location.field_70163_u, location.field_70161_v, stack);
         entity.field_70159_w = location.field_70159_w;
         entity.field_70181_x = location.field_70181_x;
         entity.field_70179_y = location.field_70179_y;

@@ -15,7 +15,7 @@ public class ItemShulkerSpawnEgg extends Item {
 
     @Override
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world,
-            int x, int y, int z, int side, float hx, float hy, float hz) {
+            int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         // When world.field_72995_K is set, report success but spawn nothing; the shulker is
         // created only when the flag is clear.
         if (world.field_72995_K) return true;

@@ -20,7 +20,7 @@ public class ItemSweetBerries extends ItemFood {
 
     @Override
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world,
-            int x, int y, int z, int side, float hx, float hy, float hz) {
+            int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         // Plants only on the top face (side 1); other faces return false and place nothing.
         if (side != 1) return false;
         int id = world.func_72798_a(x, y, z);
@@ -32,7 +32,7 @@ public class ItemSweetBerries extends ItemFood {
                 || id == Block.field_71994_by.field_71990_ca)
                 && world.func_72799_c(x, y + 1, z)) {
             world.func_72832_d(x, y + 1, z, ModBlocks.sweetBerryBush.field_71990_ca, 0, 3);
-            world.func_72908_a((double) x + 0.5, (double) y + 1.5, (double) z + 0.5,
+            world.func_72908_a(x + 0.5, y + 1.5, z + 0.5,
                 "step.grass", 1.0F, 1.0F);
             if (!player.field_71075_bZ.field_75098_d) stack.field_77994_a--;
             return true;
