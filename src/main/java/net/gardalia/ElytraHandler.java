@@ -220,52 +220,53 @@ public class ElytraHandler
                 player.field_70143_R = 1.0F;
             }
 
-            Vec3 vec3d = player.func_70040_Z();
+            Vec3 lookVec = player.func_70040_Z();
             // Degrees to radians: 0.017453292 is pi / 180, so 30 becomes about 0.5236.
-            float f = player.field_70125_A * 0.017453292F;
+            float pitchRadians = player.field_70125_A * 0.017453292F;
 
-            // d6 is 0 when the look vector has no horizontal part, which is why every branch that
-            // divides by d6 first checks d6 > 0. d8 is measured here, before steering, drag and
-            // the cap.
-            double d6 = Math.sqrt(vec3d.field_72450_a * vec3d.field_72450_a + vec3d.field_72449_c * vec3d.field_72449_c);
-            double d8 = Math.sqrt(player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y);
-            double d1 = vec3d.func_72433_c();
+            // lookHorizontal is 0 when the look vector has no horizontal part, which is why every
+            // branch that divides by lookHorizontal first checks lookHorizontal > 0.
+            // horizontalSpeed is measured here, before steering, drag and the cap.
+            double lookHorizontal = Math.sqrt(lookVec.field_72450_a * lookVec.field_72450_a + lookVec.field_72449_c * lookVec.field_72449_c);
+            double horizontalSpeed = Math.sqrt(player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y);
+            double lookLength = lookVec.func_72433_c();
 
-            float f4 = MathHelper.func_76134_b(f);
-            // f4 is cos squared, scaled down when the look vector is shorter than 0.4. At f = 0
-            // with a unit look, f4 = 1, so the +0.06 lift offsets most of the -0.08 and the net
-            // change is -0.02.
-            f4 = (float) ((double) f4 * f4 * Math.min(1.0, d1 / 0.4));
+            float lift = MathHelper.func_76134_b(pitchRadians);
+            // lift is cos squared, scaled down when the look vector is shorter than 0.4. At
+            // pitchRadians = 0 with a unit look, lift = 1, so the +0.06 lift offsets most of the
+            // -0.08 and the net change is -0.02.
+            lift = (float) ((double) lift * lift * Math.min(1.0, lookLength / 0.4));
 
-            player.field_70181_x += -0.08 + f4 * 0.06;
+            player.field_70181_x += -0.08 + lift * 0.06;
 
-            if (player.field_70181_x < 0.0 && d6 > 0.0)
+            if (player.field_70181_x < 0.0 && lookHorizontal > 0.0)
             {
                 // While sinking, part of the downward speed turns into forward speed. For example,
-                // -1.0 with f4 = 1 gives d2 = 0.1: vertical becomes -0.9 and horizontal gains 0.1.
-                double d2 = player.field_70181_x * -0.1 * f4;
-                player.field_70181_x += d2;
-                player.field_70159_w += vec3d.field_72450_a * d2 / d6;
-                player.field_70179_y += vec3d.field_72449_c * d2 / d6;
+                // -1.0 with lift = 1 gives sinkTransfer = 0.1: vertical becomes -0.9 and horizontal
+                // gains 0.1.
+                double sinkTransfer = player.field_70181_x * -0.1 * lift;
+                player.field_70181_x += sinkTransfer;
+                player.field_70159_w += lookVec.field_72450_a * sinkTransfer / lookHorizontal;
+                player.field_70179_y += lookVec.field_72449_c * sinkTransfer / lookHorizontal;
             }
 
-            if (f < 0.0F && d6 > 0.0)
+            if (pitchRadians < 0.0F && lookHorizontal > 0.0)
             {
-                // With f below 0, horizontal speed is traded for climb. For example, d8 = 1.0 at
-                // -30 degrees gives d9 = 1.0 * 0.5 * 0.04 = 0.02, so the climb gains 0.064 and
-                // horizontal loses 0.02.
-                double d9 = d8 * -MathHelper.func_76126_a(f) * 0.04;
-                player.field_70181_x += d9 * 3.2;
-                player.field_70159_w -= vec3d.field_72450_a * d9 / d6;
-                player.field_70179_y -= vec3d.field_72449_c * d9 / d6;
+                // With pitchRadians below 0, horizontal speed is traded for climb. For example,
+                // horizontalSpeed = 1.0 at -30 degrees gives speedToClimb = 1.0 * 0.5 * 0.04 = 0.02,
+                // so the climb gains 0.064 and horizontal loses 0.02.
+                double speedToClimb = horizontalSpeed * -MathHelper.func_76126_a(pitchRadians) * 0.04;
+                player.field_70181_x += speedToClimb * 3.2;
+                player.field_70159_w -= lookVec.field_72450_a * speedToClimb / lookHorizontal;
+                player.field_70179_y -= lookVec.field_72449_c * speedToClimb / lookHorizontal;
             }
 
-            if (d6 > 0.0)
+            if (lookHorizontal > 0.0)
             {
                 // Turns horizontal velocity 10% per tick toward the look direction while aiming
-                // for magnitude d8.
-                player.field_70159_w += (vec3d.field_72450_a / d6 * d8 - player.field_70159_w) * 0.1;
-                player.field_70179_y += (vec3d.field_72449_c / d6 * d8 - player.field_70179_y) * 0.1;
+                // for magnitude horizontalSpeed.
+                player.field_70159_w += (lookVec.field_72450_a / lookHorizontal * horizontalSpeed - player.field_70159_w) * 0.1;
+                player.field_70179_y += (lookVec.field_72449_c / lookHorizontal * horizontalSpeed - player.field_70179_y) * 0.1;
             }
 
             player.field_70159_w *= 0.9900000095367432;
@@ -284,19 +285,19 @@ public class ElytraHandler
                 player.field_70179_y = player.field_70179_y / totalSpeed * maxElytraSpeed;
             }
 
-            // Wall impact damage, server only. Because d8 predates steering and drag, their loss
-            // counts as well. A loss of 0.5 gives 0.5 * 10 - 3 = 2 damage; a loss of 0.3 or less
-            // deals none.
+            // Wall impact damage, server only. Because horizontalSpeed predates steering and drag,
+            // their loss counts as well. A loss of 0.5 gives 0.5 * 10 - 3 = 2 damage; a loss of 0.3
+            // or less deals none.
             if (player.field_70123_F && !player.field_70170_p.field_72995_K)
             {
-                double d10 = Math.sqrt(player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y);
-                double d3 = d8 - d10;
-                float f5 = (float) (d3 * 10.0 - 3.0);
+                double newHorizontalSpeed = Math.sqrt(player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y);
+                double speedLoss = horizontalSpeed - newHorizontalSpeed;
+                float damage = (float) (speedLoss * 10.0 - 3.0);
 
-                if (f5 > 0.0F)
+                if (damage > 0.0F)
                 {
                     player.func_85030_a("damage.fallbig", 1.0F, 1.0F);
-                    player.func_70097_a(DamageSource.field_76377_j, (int) f5);
+                    player.func_70097_a(DamageSource.field_76377_j, (int) damage);
                 }
             }
 

@@ -269,7 +269,7 @@ public class F3OverlayHandler extends Gui {
         int lineHeight = 10;
 
         for (int i = 0; i < event.left.size(); i++) {
-            String line = (String) event.left.get(i);
+            String line = event.left.get(i);
             if (line == null || line.trim().length() == 0) continue;
             // Rows are 10 px apart and each box spans y-1 to y+8. Row 2, for example, has y 22 and
             // a box from 21 to 30.
@@ -280,7 +280,7 @@ public class F3OverlayHandler extends Gui {
         }
 
         for (int i = 0; i < event.right.size(); i++) {
-            String line = (String) event.right.get(i);
+            String line = event.right.get(i);
             if (line == null || line.trim().length() == 0) continue;
             int y = 2 + i * lineHeight;
             int w = font.func_78256_a(line);

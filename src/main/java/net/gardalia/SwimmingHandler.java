@@ -73,10 +73,10 @@ public class SwimmingHandler {
     }
 
     /**
-     * Players with no entry count as 0. For example, previous 0.4, current 0.6 and par1 0.5 give
-     * 0.5.
+     * Players with no entry count as 0. For example, previous 0.4, current 0.6 and partialTicks
+     * 0.5 give 0.5.
      */
-    public static float getSwimProgress(EntityPlayer player, float par1) {
+    public static float getSwimProgress(EntityPlayer player, float partialTicks) {
         if (player == null) return 0.0F;
 
         // Simple linear interpolation between the previous and current tick
@@ -85,7 +85,7 @@ public class SwimmingHandler {
         float current = currentProgress != null ? currentProgress.floatValue() : 0.0F;
         float previous = previousProgress != null ? previousProgress.floatValue() : 0.0F;
 
-        return previous + (current - previous) * par1;
+        return previous + (current - previous) * partialTicks;
     }
 
     /**
@@ -127,12 +127,12 @@ public class SwimmingHandler {
             player.field_70131_O = newHeight;
             player.field_70130_N = newWidth;
             player.field_70121_D.func_72324_b(
-                player.field_70165_t - (double)newWidth / 2.0D,
+                player.field_70165_t - newWidth / 2.0D,
                 player.field_70121_D.field_72338_b,
-                player.field_70161_v - (double)newWidth / 2.0D,
-                player.field_70165_t + (double)newWidth / 2.0D,
-                player.field_70121_D.field_72338_b + (double)newHeight,
-                player.field_70161_v + (double)newWidth / 2.0D
+                player.field_70161_v - newWidth / 2.0D,
+                player.field_70165_t + newWidth / 2.0D,
+                player.field_70121_D.field_72338_b + newHeight,
+                player.field_70161_v + newWidth / 2.0D
             );
         }
 
@@ -182,7 +182,7 @@ public class SwimmingHandler {
         }
 
         // Swimming can start in water when not standing on ground, or when submerged
-        boolean nearWaterEdge = inWater && (!player.field_70122_E || player.func_70055_a(Material.field_76244_g) || isSubmergedInWater(player));
+        boolean inSwimmableWater = inWater && (!player.field_70122_E || player.func_70055_a(Material.field_76244_g) || isSubmergedInWater(player));
         boolean swimming = isSwimming(player);
         boolean movingForward = isPlayerMovingForward(player);
         // Sprinting requires func_75116_a() above 6, or the field_75101_c flag.
@@ -222,7 +222,7 @@ public class SwimmingHandler {
 
         // Client-side local player handling for sprint input
         if (player.field_70170_p.field_72995_K && isLocalPlayer(player)) {
-            handleClientInput(player, nearWaterEdge);
+            handleClientInput(player, inSwimmableWater);
         }
 
         // This branch always returns, so the start check below only runs for players who are not
@@ -237,11 +237,11 @@ public class SwimmingHandler {
             boolean onGround = player.field_70122_E;
             // The cooldown counts down once per update. After a start sets it to 4, the gated
             // stops become possible on the fourth update.
-            Integer cooldown = (Integer) this.swimStopCooldown.get(player);
+            Integer cooldown = (Integer) swimStopCooldown.get(player);
             int stopCooldown = cooldown != null ? cooldown.intValue() : 0;
             if (stopCooldown > 0) {
                 stopCooldown--;
-                this.swimStopCooldown.put(player, stopCooldown);
+                swimStopCooldown.put(player, stopCooldown);
             }
 
             // Conditions that should stop swimming (but only when they have room to stand up)
@@ -260,7 +260,7 @@ public class SwimmingHandler {
 
             if (wantStop) {
                 stopSwimming(player);
-                this.swimStopCooldown.remove(player);
+                swimStopCooldown.remove(player);
 
                 // Ensure progress decays immediately when forced stopping out of water
                 if (!inWater && player.field_70170_p.field_72995_K) {
@@ -281,9 +281,9 @@ public class SwimmingHandler {
         }
 
         // Start swimming when sprinting in water and set the stop cooldown
-        if (nearWaterEdge && player.func_70051_ag() && !player.field_71075_bZ.field_75100_b && !player.func_70115_ae() && !player.field_70128_L && !ElytraHandler.isElytraFlying(player)) {
+        if (inSwimmableWater && player.func_70051_ag() && !player.field_71075_bZ.field_75100_b && !player.func_70115_ae() && !player.field_70128_L && !ElytraHandler.isElytraFlying(player)) {
             startSwimming(player);
-            this.swimStopCooldown.put(player, SWIM_STOP_COOLDOWN_TICKS);
+            swimStopCooldown.put(player, SWIM_STOP_COOLDOWN_TICKS);
         }
     }
 
@@ -379,7 +379,7 @@ public class SwimmingHandler {
     private static final int SWIM_STOP_COOLDOWN_TICKS = 4;
 
     @SideOnly(Side.CLIENT)
-    private void handleClientInput(EntityPlayer player, boolean nearWaterEdge) {
+    private void handleClientInput(EntityPlayer player, boolean inSwimmableWater) {
         Minecraft mc = Minecraft.func_71410_x();
         // Input is ignored while field_71462_r is set.
         if (mc.field_71462_r != null) return;
@@ -396,12 +396,12 @@ public class SwimmingHandler {
         if (sprintKeyDown && forwardDown && canSprint && !player.func_70093_af()
             && !player.func_70644_a(Potion.field_76440_q)) {
             player.func_70031_b(true);
-            if (nearWaterEdge) {
+            if (inSwimmableWater) {
                 startSwimming(player);
             }
         }
 
-        if (nearWaterEdge) {
+        if (inSwimmableWater) {
             // The first press sets the window to 7, and it is decremented in the same call. A
             // second fresh press within the next 6 ticks starts swimming.
             if (freshForward) {
@@ -437,7 +437,7 @@ public class SwimmingHandler {
             return sp.field_71158_b != null && sp.field_71158_b.field_78900_b > 0.0F;
         }
 
-        double horizontalSpeed = player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y;
-        return horizontalSpeed > 0.002D;
+        double horizontalSpeedSq = player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y;
+        return horizontalSpeedSq > 0.002D;
     }
 }
