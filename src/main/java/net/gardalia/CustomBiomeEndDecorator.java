@@ -22,10 +22,10 @@ public class CustomBiomeEndDecorator extends BiomeEndDecorator
         // Spawn the Ender Dragon once, in the chunk at the origin
         if (this.field_76814_c == 0 && this.field_76811_d == 0)
         {
-            EntityDragon entitydragon = new EntityDragon(this.field_76815_a);
-            entitydragon.func_70012_b(0.0D, 128.0D, 0.0D,
+            EntityDragon dragon = new EntityDragon(this.field_76815_a);
+            dragon.func_70012_b(0.0D, 128.0D, 0.0D,
                     this.field_76813_b.nextFloat() * 360.0F, 0.0F);
-            this.field_76815_a.func_72838_d(entitydragon);
+            this.field_76815_a.func_72838_d(dragon);
         }
     }
 }

@@ -111,7 +111,7 @@ public class TileEntityBlastFurnace extends TileEntityFurnace {
             ItemStack result = FurnaceRecipes.func_77602_a().getSmeltingResult(input);
             ItemStack output = this.func_70301_a(2);
             if (output == null) {
-                // A copy is stored, so later additions on line 212 grow that copy and not the
+                // A copy is stored, so later additions (the += below) grow that copy and not the
                 // stack returned by the recipe lookup.
                 this.func_70299_a(2, result.func_77946_l());
             } else if (output.func_77969_a(result)) {
@@ -125,7 +125,7 @@ public class TileEntityBlastFurnace extends TileEntityFurnace {
 
     @Override
     public void func_70316_g() {
-        // Captured before the decrement, so line 248 can spot the fuel running out on this very
+        // Captured before the decrement, so the check at the end can spot the fuel running out on this very
         // update.
         boolean wasBurning = this.field_70407_a > 0;
         boolean changed = false;

@@ -34,26 +34,26 @@ public class TileEntityShulkerBox extends TileEntity implements IInventory {
     public ItemStack func_70298_a(int slot, int amount) {
         if (inventory[slot] != null) {
             if (inventory[slot].field_77994_a <= amount) {
-                ItemStack itemstack = inventory[slot];
+                ItemStack stack = inventory[slot];
                 inventory[slot] = null;
                 func_70296_d();
-                return itemstack;
+                return stack;
             }
-            ItemStack itemstack = inventory[slot].func_77979_a(amount);
+            ItemStack stack = inventory[slot].func_77979_a(amount);
             // A split can leave zero items behind, so the slot is cleared rather than keeping an
             // empty stack.
             if (inventory[slot].field_77994_a == 0) inventory[slot] = null;
             func_70296_d();
-            return itemstack;
+            return stack;
         }
         return null;
     }
 
     public ItemStack func_70304_b(int slot) {
         if (inventory[slot] != null) {
-            ItemStack itemstack = inventory[slot];
+            ItemStack stack = inventory[slot];
             inventory[slot] = null;
-            return itemstack;
+            return stack;
         }
         return null;
     }
@@ -97,9 +97,9 @@ public class TileEntityShulkerBox extends TileEntity implements IInventory {
                             (double)(this.field_70329_l + 1) + range, (double)(this.field_70330_m + 1) + range, (double)(this.field_70327_n + 1) + range));
 
             for (Object obj : list) {
-                EntityPlayer p = (EntityPlayer) obj;
-                if (p.field_71070_bA instanceof ContainerChest) {
-                    IInventory inv = ((ContainerChest) p.field_71070_bA).func_85151_d();
+                EntityPlayer player = (EntityPlayer) obj;
+                if (player.field_71070_bA instanceof ContainerChest) {
+                    IInventory inv = ((ContainerChest) player.field_71070_bA).func_85151_d();
                     if (inv == this) this.numUsingPlayers++;
                 }
             }
@@ -107,20 +107,20 @@ public class TileEntityShulkerBox extends TileEntity implements IInventory {
         // lidProgress only moves later in this call, so the open sound fires on the call before
         // the lid leaves 0.
         if (this.field_70331_k != null && this.numUsingPlayers > 0 && this.lidProgress == 0.0F) {
-            this.field_70331_k.func_72908_a((double)this.field_70329_l + 0.5D, (double)this.field_70330_m + 0.5D, (double)this.field_70327_n + 0.5D,
+            this.field_70331_k.func_72908_a(this.field_70329_l + 0.5D, this.field_70330_m + 0.5D, this.field_70327_n + 0.5D,
                     "gardalia.shulker_open", 0.6F, 1.0F);
         }
         // The lid moves 0.1 per call, so a full swing takes 10 calls. The close sound plays only
         // on the call that clamps a positive value down to 0.
         if (this.numUsingPlayers == 0 && this.lidProgress > 0.0F || this.numUsingPlayers > 0 && this.lidProgress < 1.0F) {
-            float fPrev = this.lidProgress;
+            float oldProgress = this.lidProgress;
             if (this.numUsingPlayers > 0) this.lidProgress += 0.1F;
             else this.lidProgress -= 0.1F;
             if (this.lidProgress > 1.0F) this.lidProgress = 1.0F;
             if (this.lidProgress < 0.0F) {
                 this.lidProgress = 0.0F;
-                if (fPrev > 0.0F && this.field_70331_k != null) {
-                    this.field_70331_k.func_72908_a((double)this.field_70329_l + 0.5D, (double)this.field_70330_m + 0.5D, (double)this.field_70327_n + 0.5D,
+                if (oldProgress > 0.0F && this.field_70331_k != null) {
+                    this.field_70331_k.func_72908_a(this.field_70329_l + 0.5D, this.field_70330_m + 0.5D, this.field_70327_n + 0.5D,
                             "gardalia.shulker_close", 0.6F, 1.0F);
                 }
             }
@@ -132,10 +132,10 @@ public class TileEntityShulkerBox extends TileEntity implements IInventory {
         if (this.numUsingPlayers < 0) this.numUsingPlayers = 0;
         ++this.numUsingPlayers;
         if (this.field_70331_k != null) {
-            int bId = this.field_70331_k.func_72798_a(this.field_70329_l, this.field_70330_m, this.field_70327_n);
+            int blockId = this.field_70331_k.func_72798_a(this.field_70329_l, this.field_70330_m, this.field_70327_n);
             // The new count travels as event id 1, which func_70315_b writes back into
             // numUsingPlayers.
-            if (bId > 0) this.field_70331_k.func_72965_b(this.field_70329_l, this.field_70330_m, this.field_70327_n, bId, 1, this.numUsingPlayers);
+            if (blockId > 0) this.field_70331_k.func_72965_b(this.field_70329_l, this.field_70330_m, this.field_70327_n, blockId, 1, this.numUsingPlayers);
         }
     }
 
@@ -143,8 +143,8 @@ public class TileEntityShulkerBox extends TileEntity implements IInventory {
         --this.numUsingPlayers;
         if (this.numUsingPlayers < 0) this.numUsingPlayers = 0;
         if (this.field_70331_k != null) {
-            int bId = this.field_70331_k.func_72798_a(this.field_70329_l, this.field_70330_m, this.field_70327_n);
-            if (bId > 0) this.field_70331_k.func_72965_b(this.field_70329_l, this.field_70330_m, this.field_70327_n, bId, 1, this.numUsingPlayers);
+            int blockId = this.field_70331_k.func_72798_a(this.field_70329_l, this.field_70330_m, this.field_70327_n);
+            if (blockId > 0) this.field_70331_k.func_72965_b(this.field_70329_l, this.field_70330_m, this.field_70327_n, blockId, 1, this.numUsingPlayers);
         }
     }
 
@@ -175,16 +175,16 @@ public class TileEntityShulkerBox extends TileEntity implements IInventory {
             this.field_70327_n = curZ;
         }
 
-        NBTTagList nbttaglist = nbt.func_74761_m("Items");
+        NBTTagList tagList = nbt.func_74761_m("Items");
         // A fresh array of nulls means slots missing from the list end up empty, not holding old
         // items.
         this.inventory = new ItemStack[this.func_70302_i_()];
-        for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
-            NBTTagCompound tag = (NBTTagCompound)nbttaglist.func_74743_b(i);
+        for (int i = 0; i < tagList.func_74745_c(); ++i) {
+            NBTTagCompound tag = (NBTTagCompound)tagList.func_74743_b(i);
             // Slot is saved as a signed byte; & 255 reads it back as 0 to 255, and indices past 26
             // are dropped.
-            int j = tag.func_74771_c("Slot") & 255;
-            if (-1 < j && j < this.inventory.length) this.inventory[j] = ItemStack.func_77949_a(tag);
+            int slot = tag.func_74771_c("Slot") & 255;
+            if (-1 < slot && slot < this.inventory.length) this.inventory[slot] = ItemStack.func_77949_a(tag);
         }
         // Without the tag the previous name is kept.
         if (nbt.func_74764_b("CustomName")) this.customName = nbt.func_74779_i("CustomName");
@@ -193,17 +193,17 @@ public class TileEntityShulkerBox extends TileEntity implements IInventory {
     @Override
     public void func_70310_b(NBTTagCompound nbt) {
         super.func_70310_b(nbt);
-        NBTTagList nbttaglist = new NBTTagList();
+        NBTTagList tagList = new NBTTagList();
         // Only occupied slots are written, each tagged with its index; 26 fits in a byte.
         for (int i = 0; i < this.inventory.length; ++i) {
             if (this.inventory[i] != null) {
                 NBTTagCompound tag = new NBTTagCompound();
                 tag.func_74774_a("Slot", (byte)i);
                 this.inventory[i].func_77955_b(tag);
-                nbttaglist.func_74742_a(tag);
+                tagList.func_74742_a(tag);
             }
         }
-        nbt.func_74782_a("Items", nbttaglist);
+        nbt.func_74782_a("Items", tagList);
         if (this.func_94042_c()) nbt.func_74778_a("CustomName", this.customName);
     }
 }

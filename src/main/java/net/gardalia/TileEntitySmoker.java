@@ -81,7 +81,7 @@ public class TileEntitySmoker extends TileEntityFurnace {
             // Each smelt uses one input item; a slot at zero is set to null.
             input.field_77994_a--;
             if (input.field_77994_a <= 0) {
-                this.func_70299_a(0, (ItemStack)null);
+                this.func_70299_a(0, null);
             }
         }
     }
@@ -89,8 +89,8 @@ public class TileEntitySmoker extends TileEntityFurnace {
     @Override
     public void func_70316_g() {
         // Burning state at the start of the call, compared at the end to spot a change.
-        boolean flag = this.field_70407_a > 0;
-        boolean flag1 = false;
+        boolean wasBurning = this.field_70407_a > 0;
+        boolean changed = false;
 
         if (this.field_70407_a > 0) {
             --this.field_70407_a;
@@ -102,7 +102,7 @@ public class TileEntitySmoker extends TileEntityFurnace {
                 // worth 0 is not consumed.
                 this.field_70405_b = this.field_70407_a = func_70398_a(this.func_70301_a(1));
                 if (this.field_70407_a > 0) {
-                    flag1 = true;
+                    changed = true;
                     ItemStack fuel = this.func_70301_a(1);
                     if (fuel != null) {
                         fuel.field_77994_a--;
@@ -121,7 +121,7 @@ public class TileEntitySmoker extends TileEntityFurnace {
                 if (this.field_70406_c >= 200) {
                     this.field_70406_c = 0;
                     this.smeltItemCustom();
-                    flag1 = true;
+                    changed = true;
                 }
             } else {
                 // Progress is lost whenever burning stops or nothing can be smelted.
@@ -129,13 +129,13 @@ public class TileEntitySmoker extends TileEntityFurnace {
             }
 
             // The block is updated only when burning flips between on and off.
-            if (flag != this.field_70407_a > 0) {
-                flag1 = true;
+            if (wasBurning != this.field_70407_a > 0) {
+                changed = true;
                 BlockSmoker.updateSmokerBlockState(this.field_70407_a > 0, this.field_70331_k, this.field_70329_l, this.field_70330_m, this.field_70327_n);
             }
         }
 
-        if (flag1) {
+        if (changed) {
             this.func_70296_d();
         }
     }

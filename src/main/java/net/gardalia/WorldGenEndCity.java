@@ -189,9 +189,8 @@ public class WorldGenEndCity {
         List deferredBlocks = new ArrayList();
         for (int i = 0; i < blocks.length; i++) {
             CityBlock cb = blocks[i];
-            byte moduleId = cb.pieceId;
 
-            if (!isPieceActive(moduleId, genSouth, genEast, genWest, genFarWest, genShip)) {
+            if (!isPieceActive(cb.pieceId, genSouth, genEast, genWest, genFarWest, genShip)) {
                 continue;
             }
 
@@ -491,7 +490,7 @@ public class WorldGenEndCity {
      * Fills slots 0 and 1 with the same stack.
      */
     private static void populateBrewingStand(World world, int x, int y, int z) {
-        TileEntityBrewingStand stand = (TileEntityBrewingStand) (Object) world.func_72796_p(x, y, z);
+        TileEntityBrewingStand stand = (TileEntityBrewingStand) world.func_72796_p(x, y, z);
         if (stand != null) {
             stand.func_70299_a(0, new ItemStack(Item.field_77726_bs, 1, 8229));
             stand.func_70299_a(1, new ItemStack(Item.field_77726_bs, 1, 8229));
@@ -529,7 +528,7 @@ public class WorldGenEndCity {
      * the earlier one, so a chest may hold fewer stacks than rolls.
      */
     private static void populateEndCityChest(World world, Random rand, int x, int y, int z, boolean isShip) {
-        TileEntityChest chest = (TileEntityChest) (Object) world.func_72796_p(x, y, z);
+        TileEntityChest chest = (TileEntityChest) world.func_72796_p(x, y, z);
         if (chest == null) return;
 
         int rolls = isShip ? 7 + rand.nextInt(5) : 5 + rand.nextInt(5);

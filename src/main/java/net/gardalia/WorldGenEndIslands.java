@@ -31,10 +31,10 @@ public class WorldGenEndIslands {
         // A margin of 117 covers the farthest satellite edge (66 + 15 + 19 + 17), so every cell
         // whose main island or satellite can reach this chunk is visited. Example: blockX 1600
         // gives cells floor(1483/128) = 11 to floor(1732/128) = 13.
-        int minCellX = MathHelper.func_76128_c((double) (blockX - 117) / (double) cellSize);
-        int maxCellX = MathHelper.func_76128_c((double) (blockX + 15 + 117) / (double) cellSize);
-        int minCellZ = MathHelper.func_76128_c((double) (blockZ - 117) / (double) cellSize);
-        int maxCellZ = MathHelper.func_76128_c((double) (blockZ + 15 + 117) / (double) cellSize);
+        int minCellX = MathHelper.func_76128_c((double) (blockX - 117) / cellSize);
+        int maxCellX = MathHelper.func_76128_c((double) (blockX + 15 + 117) / cellSize);
+        int minCellZ = MathHelper.func_76128_c((double) (blockZ - 117) / cellSize);
+        int maxCellZ = MathHelper.func_76128_c((double) (blockZ + 15 + 117) / cellSize);
 
         for (int cx = minCellX; cx <= maxCellX; cx++) {
             for (int cz = minCellZ; cz <= maxCellZ; cz++) {
@@ -118,7 +118,7 @@ public class WorldGenEndIslands {
                 int dz = z - centerZ;
                 int distSq = dxSq + dz * dz;
                 if (distSq <= rSq) {
-                    double norm = Math.sqrt((double) distSq) / radius;
+                    double norm = Math.sqrt(distSq) / radius;
                     double profile = Math.sqrt(1.0 - norm * norm);
 
                     int thickness = (int) (maxThickness * profile);
@@ -146,7 +146,7 @@ public class WorldGenEndIslands {
                 int dz = z - centerZ;
                 int distSq = dxSq + dz * dz;
                 if (distSq <= rSq) {
-                    double norm = Math.sqrt((double) distSq) / radius;
+                    double norm = Math.sqrt(distSq) / radius;
                     double profile = Math.sqrt(1.0 - norm * norm);
 
                     int thickness = (int) (18 * profile);

@@ -105,7 +105,7 @@ public class WorldGenEndPillars {
 
                 if (crystals == null || crystals.isEmpty()) {
                     EntityEnderCrystal crystal = new EntityEnderCrystal(world);
-                    crystal.func_70012_b((double) cx + 0.5D, (double) height + 1.0D, (double) cz + 0.5D, random.nextFloat() * 360.0F, 0.0F);
+                    crystal.func_70012_b(cx + 0.5D, height + 1.0D, cz + 0.5D, random.nextFloat() * 360.0F, 0.0F);
                     world.func_72838_d(crystal);
                 }
 
